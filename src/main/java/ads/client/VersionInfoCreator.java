@@ -1,0 +1,49 @@
+package ads.client;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcels.ParcelReader;
+
+/**
+ * Reads a VersionInfoRecord; absent fields stay 0 or null.
+ */
+public final class VersionInfoCreator implements Parcelable.Creator {
+   @Override
+   public final Object createFromParcel(Parcel parcel) {
+      int end = ParcelReader.readHeaderEnd(parcel);
+      int first = 0;
+      int second = 0;
+      String text = null;
+      long number = 0;
+      while (parcel.dataPosition() < end) {
+         int header = parcel.readInt();
+         // The low 16 bits of the header carry the field id; unknown ids are skipped, so extra
+         // fields from a writer don't break reading.
+         switch ((char) header) {
+           case 1:
+            first = ParcelReader.readIntField(parcel, header);
+            break;
+           case 2:
+            second = ParcelReader.readIntField(parcel, header);
+            break;
+           case 3:
+            text = ParcelReader.readStringField(parcel, header);
+            break;
+           case 4:
+            number = ParcelReader.readLongField(parcel, header);
+            break;
+           default:
+            ParcelReader.skipField(parcel, header);
+         }
+      }
+      // Confirms reading stopped exactly at the object's recorded end.
+      ParcelReader.checkEnd(parcel, end);
+      return new VersionInfoRecord(first, second, text, number);
+   }
+
+   @Override
+   public final Object[] newArray(int size) {
+      return new VersionInfoRecord[size];
+   }
+}

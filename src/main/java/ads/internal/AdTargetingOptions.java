@@ -1,0 +1,62 @@
+package ads.internal;
+
+import java.util.Date;
+import java.util.Set;
+
+/**
+ * Immutable holder that returns its constructor values through the e3.d accessors. The keywords
+ * set is stored as passed, not copied.
+ */
+public final class AdTargetingOptions implements e3.d {
+    public final Date birthday;
+    public final int gender;
+    public final Set keywords;
+    public final boolean testDevice;
+    public final int adChoicesPlacement;
+    public final boolean returnUrlsForImages;
+
+    public AdTargetingOptions(Date birthday, int gender, Set keywords, boolean testDevice, int adChoicesPlacement, boolean returnUrlsForImages) {
+        this.birthday = birthday;
+        this.gender = gender;
+        this.keywords = keywords;
+        this.testDevice = testDevice;
+        this.adChoicesPlacement = adChoicesPlacement;
+        this.returnUrlsForImages = returnUrlsForImages;
+    }
+
+    /**
+     * The deprecated accessors still return the stored values unchanged.
+     */
+    @Override
+    @Deprecated
+    public final Date b() {
+        return birthday;
+    }
+
+    @Override
+    @Deprecated
+    public final int e() {
+        return gender;
+    }
+
+    @Override
+    public final Set<String> d() {
+        return keywords;
+    }
+
+    @Override
+    public final boolean c() {
+        return testDevice;
+    }
+
+    @Override
+    public final int f() {
+        return adChoicesPlacement;
+    }
+
+    @Override
+    @Deprecated
+    public final boolean a() {
+        return returnUrlsForImages;
+    }
+}

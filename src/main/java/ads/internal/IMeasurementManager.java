@@ -1,0 +1,12 @@
+package ads.internal;
+
+import android.os.IInterface;
+
+import wrapper.IWrappedObject;
+
+/**
+ * Implemented by MeasurementManagerProxy, which sends this as one-way transaction 2.
+ */
+public interface IMeasurementManager extends IInterface {
+	void startMeasurement(IWrappedObject measurementManager, IMeasurementCallback measurementCallback);
+}

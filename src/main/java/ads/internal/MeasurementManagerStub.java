@@ -1,0 +1,14 @@
+package ads.internal;
+
+/**
+ * Passes a null descriptor to the base stub, unlike the callback stubs.
+ */
+public abstract class MeasurementManagerStub extends BaseBinderStub
+		implements IMeasurementManager {
+
+	protected MeasurementManagerStub() {
+		super(null);
+	}
+
+	public static final int DEFAULT_FLAGS = 0;
+}

@@ -1,0 +1,51 @@
+package ads.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ads.internal.o5_2;
+
+/**
+ * Reads field ids 2 to 6 into an o5_2. Fields that are absent keep false, 0 or null.
+ */
+public final class MediationOptionsCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = q3.b_2.n(parcel);
+        boolean value5 = false;
+        boolean value6 = false;
+        int value4 = 0;
+        int value3 = 0;
+        String value2 = null;
+
+        while(true) {
+            while(parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                // The char cast keeps the low 16 bits of the header as the field id. Unknown ids
+                // are skipped with m so the loop keeps reading.
+                char field = (char)header;
+                if (field == 2) {
+                    value2 = q3.b_2.d(parcel, header);
+                } else if (field == 3) {
+                    value3 = q3.b_2.j(parcel, header);
+                } else if (field == 4) {
+                    value4 = q3.b_2.j(parcel, header);
+                } else if (field == 5) {
+                    value5 = q3.b_2.h(parcel, header);
+                } else if (field == 6) {
+                    value6 = q3.b_2.h(parcel, header);
+                } else {
+                    q3.b_2.m(parcel, header);
+                }
+            }
+
+            q3.b_2.g(parcel, end);
+            return new o5_2(value2, value3, value4, value5, value6);
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new o5_2[size];
+    }
+}

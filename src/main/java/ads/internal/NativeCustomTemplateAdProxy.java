@@ -1,0 +1,44 @@
+package ads.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import wrapper.IWrappedObject;
+
+public final class NativeCustomTemplateAdProxy extends BaseBinderProxy
+		implements INativeCustomTemplateAd {
+
+	public NativeCustomTemplateAdProxy(IBinder iBinder) {
+		super(iBinder, "com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd");
+	}
+
+	@Override
+	public final String getCustomTemplateId() {
+		// Codes 4, 10 and 9 must match the remote numbering; each reply parcel is recycled once
+		// its value is read.
+		Parcel parcel = transactWithReply(4, obtainData());
+		String readString = parcel.readString();
+		parcel.recycle();
+		return readString;
+	}
+
+	@Override
+	public final boolean recordImpression(IWrappedObject impressionObject) {
+		Parcel parcel = obtainData();
+		ParcelHelper.writeInterface(parcel, impressionObject);
+		Parcel parcel2 = transactWithReply(10, parcel);
+		// The boolean comes back as an int; any nonzero value means true.
+		boolean readInt = 0 != parcel2.readInt();
+		parcel2.recycle();
+		return readInt;
+	}
+
+	@Override
+	public final IWrappedObject getMediaView() {
+		Parcel parcel = transactWithReply(9, obtainData());
+		IWrappedObject x =
+				IWrappedObject.Stub.fromBinder(parcel.readStrongBinder());
+		parcel.recycle();
+		return x;
+	}
+}

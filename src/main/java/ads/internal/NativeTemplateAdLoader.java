@@ -1,0 +1,57 @@
+package ads.internal;
+
+import android.os.RemoteException;
+import android.widget.FrameLayout;
+
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.belvovio.belvovio.phoenix.R;
+import com.belvovio.belvovio.phoenix.activities.LessonActivity;
+
+import listeners.LessonAdLoadedListener;
+import ads.internal.e1_2;
+import ads.internal.h1_2;
+import ads.internal.l5_2;
+
+/**
+ * Shows the lesson template when a native ad arrives.
+ */
+public final class NativeTemplateAdLoader extends e1_2 {
+    public final h3.c_2.c_3 callback;
+
+    public NativeTemplateAdLoader(h3.c_2.c_3 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void g0(h1_2 ad) {
+        h3.c_2.c_3 listener = this.callback;
+        // Building the assets makes remote calls before any checks run, even when the activity is
+        // already destroyed.
+        NativeAdAssets assets = new NativeAdAssets(ad);
+        // Requires the callback to be a LessonAdLoadedListener whose activity is a LessonActivity
+        // and whose container is a FrameLayout. Any other type throws ClassCastException.
+        LessonAdLoadedListener loadedListener = (LessonAdLoadedListener)listener;
+        LessonActivity activity = (LessonActivity)loadedListener.activity;
+        FrameLayout container = (FrameLayout)loadedListener.container;
+        NativeTemplateStyle styles = new NativeTemplateStyle();
+        // The activity layout must contain R.id.my_template, or the next call throws a
+        // NullPointerException.
+        TemplateView templateView = (TemplateView)activity.findViewById(R.id.my_template);
+        templateView.setStyles(styles);
+        // 0 is View.VISIBLE.
+        templateView.setVisibility(0);
+        container.removeAllViews();
+        // Destroys the ad when the activity is already gone.
+        if (activity.isDestroyed()) {
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                assets.nativeAd.s();
+            } catch (RemoteException e) {
+                l5_2.d("", e);
+            }
+        }
+    }
+}
