@@ -21,7 +21,7 @@ public final class AdInfoCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 1:
-                    code = ParcelReader.readInt(parcel, header);
+                    code = ParcelReader.readIntField(parcel, header);
                     break;
                 case 2:
                     message = ParcelReader.readString(parcel, header);
@@ -35,7 +35,7 @@ public final class AdInfoCreator implements Parcelable.Creator {
                     cause = ParcelReader.readParcelable(parcel, header, AdInfo.CREATOR);
                     break;
                 case 5:
-                    binder = ParcelReader.readBinder(parcel, header);
+                    binder = ParcelReader.readIBinder(parcel, header);
                     break;
                 default:
                     ParcelReader.skipField(parcel, header);

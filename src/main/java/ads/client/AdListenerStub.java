@@ -8,7 +8,7 @@ import ads.internal.ParcelHelper;
 /**
  * Codes 1 and 4 to 8 cast this to AdListenerHolder, so only that subclass can handle them.
  */
-public abstract class AdListenerStub extends BinderStub implements AdListener {
+public abstract class AdListenerStub extends BinderStub implements AdListenerBinder {
 	
     public AdListenerStub() {
         super("com.google.android.gms.ads.internal.client.IAdListener");
@@ -58,7 +58,7 @@ public abstract class AdListenerStub extends BinderStub implements AdListener {
                 break;
             case 8:
                 // The error info is read and the parcel checked even when no listener is set.
-                AdInfo info = (AdInfo) ParcelHelper.readTypedObject(data, AdInfo.CREATOR);
+                AdInfo info = (AdInfo) ParcelHelper.readParcelable(data, AdInfo.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
                 listener = ((AdListenerHolder) this).listener;
                 if (listener != null) {

@@ -3,10 +3,10 @@ package ads.client;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import ads.internal.AdapterCreator;
+import internal.AdapterCreator;
 import ads.internal.BinderProxy;
 import ads.internal.ParcelHelper;
-import wrapper.WrappedObject;
+import wrapper.IObjectWrapper;
 
 /**
  * Client side of the remote ad manager creator; every call is marshalled into a Parcel and sent
@@ -21,12 +21,12 @@ public final class AdManagerCreatorProxy extends BinderProxy {
     * Arguments are written in the fixed order the remote side reads them, so reordering or
     * inserting a write breaks the call.
     */
-   public final IBinder newAdManager(WrappedObject wrapped, ProviderFactory providerFactory, String adUnitId, AdapterCreator adapterCreator, int mode) {
+   public final IBinder newAdManager(IObjectWrapper wrapped, ProviderFactory providerFactory, String adUnitId, AdapterCreator adapterCreator, int mode) {
       Parcel data = obtainData();
-      ParcelHelper.writeStrongInterface(data, wrapped);
+      ParcelHelper.writeInterface(data, wrapped);
       ParcelHelper.writeParcelable(data, providerFactory);
       data.writeString(adUnitId);
-      ParcelHelper.writeStrongInterface(data, adapterCreator);
+      ParcelHelper.writeInterface(data, adapterCreator);
       // Fixed int sent between the adapter creator and the mode; its position must stay.
       data.writeInt(222508000);
       data.writeInt(mode);

@@ -19,10 +19,10 @@ public final class AdSizePairCreator implements Parcelable.Creator {
             // skipped rather than failing the read.
             switch ((char) header) {
                 case 1:
-                    width = ParcelReader.readInt(parcel, header);
+                    width = ParcelReader.readIntField(parcel, header);
                     break;
                 case 2:
-                    height = ParcelReader.readInt(parcel, header);
+                    height = ParcelReader.readIntField(parcel, header);
                     break;
                 default:
                     ParcelReader.skipField(parcel, header);

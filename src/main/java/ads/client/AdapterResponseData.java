@@ -4,7 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.AbstractParcelable;
+import common.ParcelWriter;
+import parcel.AbstractParcelable;
 
 /**
  * Parcelable adapter response. Field ids 1 to 8 written here must match the cases in
@@ -16,7 +17,7 @@ public final class AdapterResponseData extends AbstractParcelable {
     * timeMillis and adError are not final and can change after construction.
     */
    public long timeMillis;
-   public AdErrorData adError;
+   public AdInfo adError;
    public final String responseClass;
    public final String adapterClass;
    public final String requestId;
@@ -27,24 +28,24 @@ public final class AdapterResponseData extends AbstractParcelable {
    @Override
    public final void writeToParcel(Parcel parcel, int start) {
       int header;
-      header = encoding.ParcelWriter.beginObject(parcel, 20293);
-      encoding.ParcelWriter.writeStringField(parcel, 1, this.adUnitId);
-      encoding.ParcelWriter.writeLongField(parcel, 2, this.timeMillis);
+      header = ParcelWriter.beginObject(parcel, 20293);
+      ParcelWriter.writeString(parcel, 1, this.adUnitId);
+      ParcelWriter.writeLong(parcel, 2, this.timeMillis);
       // The nested error object is written with the same flags this method received.
-      encoding.ParcelWriter.writeParcelableField(parcel, 3, this.adError, start);
-      encoding.ParcelWriter.writeBundleField(parcel, 4, this.extras);
-      encoding.ParcelWriter.writeStringField(parcel, 5, this.responseClass);
-      encoding.ParcelWriter.writeStringField(parcel, 6, this.adapterClass);
-      encoding.ParcelWriter.writeStringField(parcel, 7, this.requestId);
-      encoding.ParcelWriter.writeStringField(parcel, 8, this.extraInfo);
-      encoding.ParcelWriter.endObject(parcel, header);
+      ParcelWriter.writeParcelable(parcel, 3, this.adError, start);
+      ParcelWriter.writeBundle(parcel, 4, this.extras);
+      ParcelWriter.writeString(parcel, 5, this.responseClass);
+      ParcelWriter.writeString(parcel, 6, this.adapterClass);
+      ParcelWriter.writeString(parcel, 7, this.requestId);
+      ParcelWriter.writeString(parcel, 8, this.extraInfo);
+      ParcelWriter.finishObject(parcel, header);
    }
 
    /**
     * Parameter order differs from field declaration order: extras comes fourth, before the three
     * class and id strings.
     */
-   public AdapterResponseData(String adUnitId, long timeMillis, AdErrorData adError, Bundle extras, String responseClass, String adapterClass, String requestId, String extraInfo) {
+   public AdapterResponseData(String adUnitId, long timeMillis, AdInfo adError, Bundle extras, String responseClass, String adapterClass, String requestId, String extraInfo) {
       this.adUnitId = adUnitId;
       this.timeMillis = timeMillis;
       this.adError = adError;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelReader;
+import parcel.ParcelReader;
 
 /**
  * Reads AdapterResponseData written by its writeToParcel.
@@ -13,11 +13,11 @@ public final class AdapterResponseDataCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
       // Reading is bounded by the object's end, so fields belong only to this object.
-      int end = ParcelReader.readHeaderEnd(parcel);
+      int end = ParcelReader.readHeader(parcel);
       // A field that is absent stays 0 or null in the result.
       long timeMillis = 0;
       String adUnitId = null;
-      AdErrorData adError = null;
+      AdInfo adError = null;
       Bundle extras = null;
       String responseClass = null;
       String adapterClass = null;
@@ -29,35 +29,35 @@ public final class AdapterResponseDataCreator implements Parcelable.Creator {
          // know are skipped so reading goes on.
          switch ((char) header) {
            case 1:
-            adUnitId = ParcelReader.readStringField(parcel, header);
+            adUnitId = ParcelReader.readString(parcel, header);
             break;
            case 2:
             timeMillis = ParcelReader.readLongField(parcel, header);
             break;
            case 3:
-            adError = ParcelReader.readParcelableField(parcel, header, AdErrorData.CREATOR);
+            adError = ParcelReader.readParcelable(parcel, header, AdInfo.CREATOR);
             break;
            case 4:
-            extras = ParcelReader.readBundleField(parcel, header);
+            extras = ParcelReader.readBundle(parcel, header);
             break;
            case 5:
-            responseClass = ParcelReader.readStringField(parcel, header);
+            responseClass = ParcelReader.readString(parcel, header);
             break;
            case 6:
-            adapterClass = ParcelReader.readStringField(parcel, header);
+            adapterClass = ParcelReader.readString(parcel, header);
             break;
            case 7:
-            requestId = ParcelReader.readStringField(parcel, header);
+            requestId = ParcelReader.readString(parcel, header);
             break;
            case 8:
-            extraInfo = ParcelReader.readStringField(parcel, header);
+            extraInfo = ParcelReader.readString(parcel, header);
             break;
            default:
             ParcelReader.skipField(parcel, header);
          }
       }
       // Confirms the position is exactly at the object's end after the loop.
-      ParcelReader.checkEnd(parcel, end);
+      ParcelReader.ensureAtEnd(parcel, end);
       return new AdapterResponseData(adUnitId, timeMillis, adError, extras, responseClass, adapterClass, requestId, extraInfo);
    }
 

@@ -18,7 +18,7 @@ public abstract class AppEventListenerStub extends BinderStub implements AppEven
    }
 
    @Override
-   public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
+   public final boolean onTransact(int code, Parcel data, Parcel reply) {
       // Only transaction code 1 is handled; other codes return false.
       if (code != 1) {
          return false;

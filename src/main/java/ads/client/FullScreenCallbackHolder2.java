@@ -5,9 +5,9 @@ public final class FullScreenCallbackHolder2 extends FullScreenContentCallbackSt
     /**
      * May be null. FullScreenContentCallbackStub checks it before each call.
      */
-    public final androidx.activity.result.c_2 callback;
+    public final sdk.FullScreenCallback callback;
 
-    public FullScreenCallbackHolder2(androidx.activity.result.c_2 callback) {
+    public FullScreenCallbackHolder2(sdk.FullScreenCallback callback) {
         this.callback = callback;
     }
 }

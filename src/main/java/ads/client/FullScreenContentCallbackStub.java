@@ -14,12 +14,12 @@ public abstract class FullScreenContentCallbackStub extends BinderStub implement
     public final boolean onTransact(int code, Parcel data, Parcel reply) {
         switch (code) {
             case 1:
-                AdInfo info = (AdInfo) ParcelHelper.readTypedObject(data, AdInfo.CREATOR);
+                AdInfo info = (AdInfo) ParcelHelper.readParcelable(data, AdInfo.CREATOR);
                 // Rejects any data left after the typed object, before the callback runs.
                 ParcelHelper.enforceNoDataAvail(data);
                 // This casts to FullScreenCallbackHolder2, so only that subclass can handle codes
                 // 1 to 3.
-                androidx.activity.result.c_2 callback = ((FullScreenCallbackHolder2) this).callback;
+                sdk.FullScreenCallback callback = ((FullScreenCallbackHolder2) this).callback;
                 if (callback != null) {
                     callback.u(info.toShowError());
                 }

@@ -2,7 +2,7 @@ package ads.client;
 
 import ads.internal.AdsLogger;
 import ads.internal.UiThread;
-import wrapper.WrappedObject;
+import wrapper.IObjectWrapper;
 
 /**
  * Ad manager that does nothing: setters ignore their input, and getters return null. The ad
@@ -53,11 +53,11 @@ public final class LightweightAdLoaderStub extends AdManagerStub {
    }
 
    @Override
-   public final void setWrappedView(WrappedObject wrapped) {
+   public final void setWrappedView(IObjectWrapper wrapped) {
    }
 
    @Override
-   public final void loadAdWithCallback(AdRequestData request, LoadCallback loadCallback) {
+   public final void loadAdWithCallback(RequestParcel request, LoadCallback loadCallback) {
    }
 
    @Override
@@ -81,8 +81,8 @@ public final class LightweightAdLoaderStub extends AdManagerStub {
    }
 
    @Override
-   public final WrappedObject getWrappedObject() {
-      return (WrappedObject)null;
+   public final IObjectWrapper getWrappedObject() {
+      return (IObjectWrapper)null;
    }
 
    @Override
@@ -96,7 +96,7 @@ public final class LightweightAdLoaderStub extends AdManagerStub {
 
    // Loading is not supported in this build; the request always fails.
    @Override
-   public final boolean loadAd(AdRequestData request) {
+   public final boolean loadAd(RequestParcel request) {
       AdsLogger.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
       // Posted to the UI handler instead of being run directly, so it runs only after loadAd has
       // returned false.

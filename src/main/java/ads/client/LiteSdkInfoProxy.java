@@ -1,12 +1,32 @@
 package ads.client;
 
 import android.os.IBinder;
+import android.os.Parcel;
 
 import ads.internal.BinderProxy;
+import ads.internal.ParcelHelper;
+import internal.AdapterCreator;
 
 public final class LiteSdkInfoProxy extends BinderProxy implements LiteSdkInfo {
     public LiteSdkInfoProxy(IBinder binder) {
         // This must match the descriptor that LiteSdkInfoStub registers and queries.
         super(binder, "com.google.android.gms.ads.internal.client.ILiteSdkInfo");
+    }
+
+    @Override
+    public final VersionInfo getLiteSdkVersion() {
+        Parcel reply = transactAndRead(1, obtainData());
+        // VersionInfo's creator reads a VersionInfoRecord.
+        VersionInfoRecord record = (VersionInfoRecord) ParcelHelper.readParcelable(reply, new VersionInfoCreator());
+        reply.recycle();
+        return record == null ? null : new VersionInfo(record.major, record.minor, record.label);
+    }
+
+    @Override
+    public final AdapterCreator getAdapterCreator() {
+        Parcel reply = transactAndRead(2, obtainData());
+        AdapterCreator result = AdapterCreator.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return result;
     }
 }

@@ -36,13 +36,13 @@ public abstract class LiteSdkInfoStub extends BinderStub implements LiteSdkInfo 
                 // The no-exception marker must come before the result, because the caller reads
                 // them in this order.
                 reply.writeNoException();
-                ParcelHelper.writeTypedObject(reply, versionInfo);
+                ParcelHelper.writeParcelable(reply, versionInfo);
                 break;
             case 2:
                 AdapterCreator adapterCreator = getAdapterCreator();
                 reply.writeNoException();
                 // The adapter creator is written as a binder interface, not as parcelled data.
-                ParcelHelper.writeStrongInterface(reply, adapterCreator);
+                ParcelHelper.writeInterface(reply, adapterCreator);
                 break;
             default:
                 // Unknown codes return false and write no reply.

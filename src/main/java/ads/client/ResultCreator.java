@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import q3.ParcelReader;
+import parcel.ParcelReader;
 
 /** Creates RequestParcel objects. */
 public final class ResultCreator implements Parcelable.Creator {
@@ -127,7 +127,7 @@ public final class ResultCreator implements Parcelable.Creator {
             }
         }
         // This runs only after the loop has consumed every field up to the end position.
-        ParcelReader.checkEnd(parcel, readHeader);
+        ParcelReader.ensureAtEnd(parcel, readHeader);
         // The constructor is positional, and the arguments follow field ids 1 to 24 in order. The
         // locals were declared in a different order, so match each argument by its case number,
         // not by where it was declared.

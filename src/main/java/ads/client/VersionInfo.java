@@ -3,8 +3,8 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o5.ParcelHelper;
-import q3.AbstractParcelable;
+import common.ParcelWriter;
+import parcel.AbstractParcelable;
 
 public final class VersionInfo extends AbstractParcelable {
 
@@ -26,11 +26,11 @@ public final class VersionInfo extends AbstractParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // The position returned by beginHeader must be passed to endHeader after all the fields
         // are written.
-        int beginHeader = ParcelHelper.beginHeader(parcel, 20293);
+        int beginHeader = ParcelWriter.beginObject(parcel, 20293);
         // Field ids 1 to 3 are what readers rely on. Renumbering them changes what gets decoded.
-        ParcelHelper.writeInt(parcel, 1, this.major);
-        ParcelHelper.writeInt(parcel, 2, this.minor);
-        ParcelHelper.writeString(parcel, 3, this.label);
-        ParcelHelper.endHeader(parcel, beginHeader);
+        ParcelWriter.writeInt(parcel, 1, this.major);
+        ParcelWriter.writeInt(parcel, 2, this.minor);
+        ParcelWriter.writeString(parcel, 3, this.label);
+        ParcelWriter.finishObject(parcel, beginHeader);
     }
 }

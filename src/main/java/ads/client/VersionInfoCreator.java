@@ -3,7 +3,7 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelReader;
+import parcel.ParcelReader;
 
 /**
  * Reads a VersionInfoRecord; absent fields stay 0 or null.
@@ -11,7 +11,7 @@ import parcels.ParcelReader;
 public final class VersionInfoCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = ParcelReader.readHeaderEnd(parcel);
+      int end = ParcelReader.readHeader(parcel);
       int first = 0;
       int second = 0;
       String text = null;
@@ -28,7 +28,7 @@ public final class VersionInfoCreator implements Parcelable.Creator {
             second = ParcelReader.readIntField(parcel, header);
             break;
            case 3:
-            text = ParcelReader.readStringField(parcel, header);
+            text = ParcelReader.readString(parcel, header);
             break;
            case 4:
             number = ParcelReader.readLongField(parcel, header);
@@ -38,7 +38,7 @@ public final class VersionInfoCreator implements Parcelable.Creator {
          }
       }
       // Confirms reading stopped exactly at the object's recorded end.
-      ParcelReader.checkEnd(parcel, end);
+      ParcelReader.ensureAtEnd(parcel, end);
       return new VersionInfoRecord(first, second, text, number);
    }
 

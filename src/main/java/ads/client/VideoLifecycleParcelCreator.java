@@ -19,7 +19,7 @@ public final class VideoLifecycleParcelCreator implements Parcelable.Creator {
             if (((char) header) != 2) {
                 ParcelReader.skipField(parcel, header);
             } else {
-                flags = ParcelReader.readInt(parcel, header);
+                flags = ParcelReader.readIntField(parcel, header);
             }
         }
         ParcelReader.ensureAtEnd(parcel, position);

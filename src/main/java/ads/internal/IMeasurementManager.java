@@ -2,11 +2,11 @@ package ads.internal;
 
 import android.os.IInterface;
 
-import wrapper.IWrappedObject;
+import wrapper.IObjectWrapper;
 
 /**
  * Implemented by MeasurementManagerProxy, which sends this as one-way transaction 2.
  */
 public interface IMeasurementManager extends IInterface {
-	void startMeasurement(IWrappedObject measurementManager, IMeasurementCallback measurementCallback);
+	void startMeasurement(IObjectWrapper measurementManager, IMeasurementCallback measurementCallback);
 }

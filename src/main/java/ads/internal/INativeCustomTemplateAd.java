@@ -2,7 +2,7 @@ package ads.internal;
 
 import android.os.IInterface;
 
-import wrapper.IWrappedObject;
+import wrapper.IObjectWrapper;
 
 /**
  * Implemented by NativeCustomTemplateAdProxy; each call waits for a binder reply.
@@ -10,6 +10,6 @@ import wrapper.IWrappedObject;
 public interface INativeCustomTemplateAd extends IInterface {
 	String getCustomTemplateId();
 
-	boolean recordImpression(IWrappedObject impressionObject);
-	IWrappedObject getMediaView();
+	boolean recordImpression(IObjectWrapper impressionObject);
+	IObjectWrapper getMediaView();
 }

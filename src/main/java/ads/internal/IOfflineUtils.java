@@ -3,7 +3,7 @@ package ads.internal;
 import android.content.Intent;
 import android.os.IInterface;
 
-import wrapper.IWrappedObject;
+import wrapper.IObjectWrapper;
 
 /**
  * Binder interface returned by OfflineUtilsCreatorProxy.createOfflineUtils, possibly wrapped in an
@@ -11,7 +11,7 @@ import wrapper.IWrappedObject;
  */
 public interface IOfflineUtils extends IInterface {
 	void initialize();
-	void loadOfflineUrl(IWrappedObject x, String y, String z);
+	void loadOfflineUrl(IObjectWrapper x, String y, String z);
 	void handleIntent(Intent intent);
 
 }

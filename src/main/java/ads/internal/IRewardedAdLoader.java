@@ -2,8 +2,8 @@ package ads.internal;
 
 import android.os.IInterface;
 
-import client.AdRequestParcel;
-import wrapper.IWrappedObject;
+import ads.client.RequestParcel;
+import wrapper.IObjectWrapper;
 
 /**
  * Binder interface for loading a rewarded ad and attaching its listeners.
@@ -11,6 +11,6 @@ import wrapper.IWrappedObject;
 public interface IRewardedAdLoader extends IInterface {
 	void onAdClosed();
 	void setCallback(IRewardedAdCallback callback);
-	void loadAd(AdRequestParcel request, IRewardedAdLoadCallback listener);
-	void setOnPaidEventListener(IWrappedObject listener);
+	void loadAd(RequestParcel request, IRewardedAdLoadCallback listener);
+	void setOnPaidEventListener(IObjectWrapper listener);
 }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 import java.util.List;
 
-public final class InitializationCallbackProxy extends BaseBinderProxy
+public final class InitializationCallbackProxy extends BinderProxy
 		implements IInitializationCallback {
 
 	public InitializationCallbackProxy(IBinder iBinder) {

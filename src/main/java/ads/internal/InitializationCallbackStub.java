@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import java.util.ArrayList;
 
-public abstract class InitializationCallbackStub extends BaseBinderStub
+public abstract class InitializationCallbackStub extends BinderStub
 		implements IInitializationCallback {
 
 	public InitializationCallbackStub() {
@@ -12,7 +12,7 @@ public abstract class InitializationCallbackStub extends BaseBinderStub
 	}
 
 	@Override
-	public final boolean handleTransaction(
+	public final boolean onTransact(
 			int code,
 			Parcel data,
 			Parcel reply) {

@@ -3,9 +3,9 @@ package ads.internal;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import wrapper.IWrappedObject;
+import wrapper.IObjectWrapper;
 
-public final class MeasurementManagerProxy extends BaseBinderProxy
+public final class MeasurementManagerProxy extends BinderProxy
 		implements IMeasurementManager {
 
 	public MeasurementManagerProxy(IBinder iBinder) {
@@ -14,7 +14,7 @@ public final class MeasurementManagerProxy extends BaseBinderProxy
 
 	@Override
 	public final void startMeasurement(
-			IWrappedObject measurementManager,
+			IObjectWrapper measurementManager,
 			IMeasurementCallback measurementCallback) {
 		// Order matters: the remote side reads the wrapped object first, then the callback.
 		Parcel parcel = obtainData();

@@ -3,7 +3,7 @@ package ads.internal;
 /**
  * Passes a null descriptor to the base stub, unlike the callback stubs.
  */
-public abstract class MeasurementManagerStub extends BaseBinderStub
+public abstract class MeasurementManagerStub extends BinderStub
 		implements IMeasurementManager {
 
 	protected MeasurementManagerStub() {

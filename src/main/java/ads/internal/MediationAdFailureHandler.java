@@ -21,14 +21,14 @@ public final class MediationAdFailureHandler implements MediationLoadCallback {
 			if (false) {
 				throw (RemoteException) null;
 			}
-			AdLogger.logMessage(adapter.adapter.getClass().getCanonicalName() + "failed to loaded mediation ad: ErrorCode = " + error.code + ". ErrorMessage = " + error.message + ". ErrorDomain = " + error.domain);
+			AdsLogger.logMessage(adapter.adapter.getClass().getCanonicalName() + "failed to loaded mediation ad: ErrorCode = " + error.code + ". ErrorMessage = " + error.message + ". ErrorDomain = " + error.domain);
 			listener.onAdFailedWithError(error.toParcel());
 			listener.onAdFailedWithMessage(error.code, error.message);
 			listener.onAdFailedWithCode(error.code);
 		} catch (RemoteException remoteException) {
 			// A failing binder call skips the listener calls after it; the error is logged here
 			// and never rethrown.
-			AdLogger.logException("", remoteException);
+			AdsLogger.logException("", remoteException);
 		}
 	}
 	

@@ -20,14 +20,14 @@ public final class MediationAdLoadFailureHandler implements MediationLoadCallbac
 			if (false) {
 				throw (RemoteException) null;
 			}
-			AdLogger.logMessage(adapter.adapter.getClass().getCanonicalName() + "failed to load mediation ad: ErrorCode = " + error.code + ". ErrorMessage = " + error.message + ". ErrorDomain = " + error.domain);
+			AdsLogger.logMessage(adapter.adapter.getClass().getCanonicalName() + "failed to load mediation ad: ErrorCode = " + error.code + ". ErrorMessage = " + error.message + ". ErrorDomain = " + error.domain);
 			listener.onAdFailedWithError(error.toParcel());
 			listener.onAdFailedWithMessage(error.code, error.message);
 			listener.onAdFailedWithCode(error.code);
 		} catch (RemoteException remoteException) {
 			// A failing binder call skips the listener calls after it; the error is only logged,
 			// not rethrown.
-			AdLogger.logException("", remoteException);
+			AdsLogger.logException("", remoteException);
 		}
 	}
 	

@@ -2,39 +2,38 @@ package ads.internal;
 
 import android.os.RemoteException;
 
-import ads.internal.l2_2;
-import ads.internal.l5_2;
-import ads.internal.v2_2;
+import errors.AdFailure;
+import mediation.MediationLoadCallback;
 
 /**
  * Same reporting as MediationAdFailureListener, but the constructor takes the adapter before the
  * listener.
  */
-public final class MediationLoadFailureListener implements e3.c_2 {
-    public final l2_2 listener;
-    public final v2_2 adapter;
+public final class MediationLoadFailureListener implements MediationLoadCallback {
+    public final IMediationAdListener listener;
+    public final MediationAdapterHolder adapter;
 
     @Override
-    public final void c(w2.a_2 error) {
+    public final void onLoadFailure(AdFailure error) {
         try {
             // Makes the RemoteException handler legal for the calls below.
             if (false) {
                 throw (RemoteException) null;
             }
-            // Logs the failure, then calls X0, A0 and C0 in order. A RemoteException stops the
+            // Logs the failure, then reports error, message and code in order. A RemoteException stops the
             // calls after it and is only logged.
-            l5_2.b(this.adapter.a.getClass().getCanonicalName() + "failed to loaded mediation ad: ErrorCode = "
-                    + error.a + ". ErrorMessage = " + error.b + ". ErrorDomain = " + error.c);
-            this.listener.X0(error.a());
-            this.listener.A0(error.a, error.b);
-            this.listener.C0(error.a);
+            AdsLogger.logMessage(this.adapter.adapter.getClass().getCanonicalName() + "failed to loaded mediation ad: ErrorCode = "
+                    + error.code + ". ErrorMessage = " + error.message + ". ErrorDomain = " + error.domain);
+            this.listener.onAdFailedWithError(error.toParcel());
+            this.listener.onAdFailedWithMessage(error.code, error.message);
+            this.listener.onAdFailedWithCode(error.code);
         } catch (RemoteException e) {
-            l5_2.d("", e);
+            AdsLogger.logException("", e);
         }
 
     }
 
-    public MediationLoadFailureListener(v2_2 adapter, l2_2 listener) {
+    public MediationLoadFailureListener(MediationAdapterHolder adapter, IMediationAdListener listener) {
         this.adapter = adapter;
         this.listener = listener;
     }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ads.internal.o5_2;
+import parcel.ParcelReader;
 
 /**
  * Reads field ids 2 to 6 into an o5_2. Fields that are absent keep false, 0 or null.
@@ -11,7 +12,7 @@ import ads.internal.o5_2;
 public final class MediationOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = q3.b_2.n(parcel);
+        int end = ParcelReader.readHeader(parcel);
         boolean value5 = false;
         boolean value6 = false;
         int value4 = 0;
@@ -25,21 +26,21 @@ public final class MediationOptionsCreator implements Parcelable.Creator {
                 // are skipped with m so the loop keeps reading.
                 char field = (char)header;
                 if (field == 2) {
-                    value2 = q3.b_2.d(parcel, header);
+                    value2 = ParcelReader.readString(parcel, header);
                 } else if (field == 3) {
-                    value3 = q3.b_2.j(parcel, header);
+                    value3 = ParcelReader.readIntField(parcel, header);
                 } else if (field == 4) {
-                    value4 = q3.b_2.j(parcel, header);
+                    value4 = ParcelReader.readIntField(parcel, header);
                 } else if (field == 5) {
-                    value5 = q3.b_2.h(parcel, header);
+                    value5 = ParcelReader.readBoolean(parcel, header);
                 } else if (field == 6) {
-                    value6 = q3.b_2.h(parcel, header);
+                    value6 = ParcelReader.readBoolean(parcel, header);
                 } else {
-                    q3.b_2.m(parcel, header);
+                    ParcelReader.skipField(parcel, header);
                 }
             }
 
-            q3.b_2.g(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new o5_2(value2, value3, value4, value5, value6);
         }
     }

@@ -9,7 +9,6 @@ import java.util.List;
 import ads.internal.c0_2;
 import ads.internal.h1_2;
 import ads.internal.k0_2;
-import ads.internal.l5_2;
 import ads.internal.n3_2;
 import ads.internal.o3_2;
 
@@ -51,7 +50,7 @@ public final class NativeAdAssets extends h3.c_2 {
                 }
             }
         } catch (RemoteException e) {
-            l5_2.d("", e);
+            AdsLogger.logException("", e);
         }
 
         try {
@@ -77,7 +76,7 @@ public final class NativeAdAssets extends h3.c_2 {
                 }
             }
         } catch (RemoteException e) {
-            l5_2.d("", e);
+            AdsLogger.logException("", e);
         }
 
         // primaryImage ends up null when j() returns null or the call throws.
@@ -92,7 +91,7 @@ public final class NativeAdAssets extends h3.c_2 {
                 image = null;
             }
         } catch (RemoteException e) {
-            l5_2.d("", e);
+            AdsLogger.logException("", e);
             image = null;
         }
 
@@ -108,7 +107,7 @@ public final class NativeAdAssets extends h3.c_2 {
                 new n3_2(this.nativeAd.h());
             }
         } catch (RemoteException e) {
-            l5_2.d("", e);
+            AdsLogger.logException("", e);
         }
     }
 }

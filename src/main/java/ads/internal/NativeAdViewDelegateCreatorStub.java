@@ -1,11 +1,10 @@
 package ads.internal;
 
-import ads.internal.b_2;
 
 /**
  * Abstract base that joins b_2 with NativeAdViewDelegateCreator and is built with null.
  */
-public abstract class NativeAdViewDelegateCreatorStub extends b_2 implements NativeAdViewDelegateCreator {
+public abstract class NativeAdViewDelegateCreatorStub extends BinderStub implements NativeAdViewDelegateCreator {
     public static final int DEFAULT_VALUE = 0;
 
     protected NativeAdViewDelegateCreatorStub() {

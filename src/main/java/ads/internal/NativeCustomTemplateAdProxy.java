@@ -3,9 +3,9 @@ package ads.internal;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import wrapper.IWrappedObject;
+import wrapper.IObjectWrapper;
 
-public final class NativeCustomTemplateAdProxy extends BaseBinderProxy
+public final class NativeCustomTemplateAdProxy extends BinderProxy
 		implements INativeCustomTemplateAd {
 
 	public NativeCustomTemplateAdProxy(IBinder iBinder) {
@@ -16,17 +16,17 @@ public final class NativeCustomTemplateAdProxy extends BaseBinderProxy
 	public final String getCustomTemplateId() {
 		// Codes 4, 10 and 9 must match the remote numbering; each reply parcel is recycled once
 		// its value is read.
-		Parcel parcel = transactWithReply(4, obtainData());
+		Parcel parcel = transactAndRead(4, obtainData());
 		String readString = parcel.readString();
 		parcel.recycle();
 		return readString;
 	}
 
 	@Override
-	public final boolean recordImpression(IWrappedObject impressionObject) {
+	public final boolean recordImpression(IObjectWrapper impressionObject) {
 		Parcel parcel = obtainData();
 		ParcelHelper.writeInterface(parcel, impressionObject);
-		Parcel parcel2 = transactWithReply(10, parcel);
+		Parcel parcel2 = transactAndRead(10, parcel);
 		// The boolean comes back as an int; any nonzero value means true.
 		boolean readInt = 0 != parcel2.readInt();
 		parcel2.recycle();
@@ -34,10 +34,10 @@ public final class NativeCustomTemplateAdProxy extends BaseBinderProxy
 	}
 
 	@Override
-	public final IWrappedObject getMediaView() {
-		Parcel parcel = transactWithReply(9, obtainData());
-		IWrappedObject x =
-				IWrappedObject.Stub.fromBinder(parcel.readStrongBinder());
+	public final IObjectWrapper getMediaView() {
+		Parcel parcel = transactAndRead(9, obtainData());
+		IObjectWrapper x =
+				IObjectWrapper.Stub.fromBinder(parcel.readStrongBinder());
 		parcel.recycle();
 		return x;
 	}

@@ -4,9 +4,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import wrapper.IWrappedObject;
+import wrapper.IObjectWrapper;
 
-public final class OfflineUtilsCreatorProxy extends BaseBinderProxy
+public final class OfflineUtilsCreatorProxy extends BinderProxy
 		implements IOfflineUtilsCreator {
 
 	public OfflineUtilsCreatorProxy(IBinder iBinder) {
@@ -14,13 +14,13 @@ public final class OfflineUtilsCreatorProxy extends BaseBinderProxy
 	}
 
 	@Override
-	public final IOfflineUtils createOfflineUtils(IWrappedObject context, IOfflineConfiguration configuration) {
+	public final IOfflineUtils createOfflineUtils(IObjectWrapper context, IOfflineConfiguration configuration) {
 		Parcel parcel = obtainData();
 		ParcelHelper.writeInterface(parcel, context);
 		ParcelHelper.writeInterface(parcel, configuration);
 		// This int goes after both interfaces; the remote side reads the fields in write order.
 		parcel.writeInt(222508000);
-		Parcel parcel2 = transactWithReply(1, parcel);
+		Parcel parcel2 = transactAndRead(1, parcel);
 		IOfflineUtils iOfflineUtils;
 		IBinder iBinder = parcel2.readStrongBinder();
 		// A null binder yields null. A binder from this process returns its local object;

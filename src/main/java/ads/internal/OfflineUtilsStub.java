@@ -3,7 +3,7 @@ package ads.internal;
 /**
  * Passes a null descriptor to the base stub, unlike the callback stubs.
  */
-public abstract class OfflineUtilsStub extends BaseBinderStub
+public abstract class OfflineUtilsStub extends BinderStub
 		implements IOfflineUtils {
 
 	protected OfflineUtilsStub() {

@@ -3,10 +3,12 @@ package ads.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import parcel.ParcelReader;
+
 public final class ViewOptionsParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int n = q3.b_2.n(parcel);
+        int n = ParcelReader.readHeader(parcel);
         boolean enabled = false;
         String value1 = null;
         String value2 = null;
@@ -15,22 +17,22 @@ public final class ViewOptionsParcelCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char type = (char) readInt;
             if (type == '\u0001') {
-                value1 = q3.b_2.d(parcel, readInt);
+                value1 = ParcelReader.readString(parcel, readInt);
             } else if (type != '\u0002') {
                 if (type != '\u0003') {
                     if (type != '\u0004') {
-                        q3.b_2.m(parcel, readInt);
+                        ParcelReader.skipField(parcel, readInt);
                     } else {
-                        value2 = q3.b_2.d(parcel, readInt);
+                        value2 = ParcelReader.readString(parcel, readInt);
                     }
                 } else {
-                    value3 = q3.b_2.j(parcel, readInt);
+                    value3 = ParcelReader.readIntField(parcel, readInt);
                 }
             } else {
-                enabled = q3.b_2.h(parcel, readInt);
+                enabled = ParcelReader.readBoolean(parcel, readInt);
             }
         }
-        q3.b_2.g(parcel, n);
+        ParcelReader.ensureAtEnd(parcel, n);
         return new ViewOptionsParcel(value1, enabled, value3, value2);
     }
 

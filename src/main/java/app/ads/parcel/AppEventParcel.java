@@ -9,9 +9,9 @@ import ads.client.AppEventListener;
 import ads.client.AppEventListenerProxy;
 import ads.client.AppEventListenerStub;
 
-import helpers.ViewUtils;
+import common.ParcelWriter;
 
-import safeparcel.AbstractParcelable;
+import parcel.AbstractParcelable;
 
 @Deprecated
 public final class AppEventParcel extends AbstractParcelable {
@@ -45,11 +45,11 @@ public final class AppEventParcel extends AbstractParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field ids 1 to 3 must match AppEventParcelCreator. The listener is written as its
         // binder, and a null listener as a null binder, so it reads back as null.
-        int headerStart = ViewUtils.beginObjectHeader(dest, 20293);
-        ViewUtils.writeBoolean(dest, 1, this.enabled);
+        int headerStart = ParcelWriter.beginObject(dest, 20293);
+        ParcelWriter.writeBoolean(dest, 1, this.enabled);
         IInterface listener = this.appEventListener;
-        ViewUtils.writeIBinder(dest, 2, (listener == null) ? null : listener.asBinder());
-        ViewUtils.writeIBinder(dest, 3, this.secondaryBinder);
-        ViewUtils.finishObjectHeader(dest, headerStart);
+        ParcelWriter.writeIBinder(dest, 2, (listener == null) ? null : listener.asBinder());
+        ParcelWriter.writeIBinder(dest, 3, this.secondaryBinder);
+        ParcelWriter.finishObject(dest, headerStart);
     }
 }

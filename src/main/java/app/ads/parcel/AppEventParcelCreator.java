@@ -4,12 +4,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import parcel.ParcelReader;
 
 public final class AppEventParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.readHeader(parcel);
         boolean enabled = false;
         IBinder iBinder = null;
         IBinder secondaryBinder = null;
@@ -23,7 +23,7 @@ public final class AppEventParcelCreator implements Parcelable.Creator {
                     if (fieldId != 3) {
                         // Unknown ids are skipped. Missing fields stay false or null, and the
                         // constructor turns a null listener binder into a null listener.
-                        ParcelReader.skipUnknownField(parcel, header);
+                        ParcelReader.skipField(parcel, header);
                     } else {
                         secondaryBinder = ParcelReader.readIBinder(parcel, header);
                     }

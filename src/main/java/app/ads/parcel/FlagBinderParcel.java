@@ -4,9 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import helpers.ViewUtils;
+import common.ParcelWriter;
 
-import safeparcel.AbstractParcelable;
+import parcel.AbstractParcelable;
 
 public final class FlagBinderParcel extends AbstractParcelable {
     public static final Parcelable.Creator<FlagBinderParcel> CREATOR = new FlagBinderParcelCreator();
@@ -22,9 +22,9 @@ public final class FlagBinderParcel extends AbstractParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field ids 1 for the flag and 2 for the binder must match the ids FlagBinderParcelCreator
         // dispatches on when reading.
-        int headerStart = ViewUtils.beginObjectHeader(dest, 20293);
-        ViewUtils.writeBoolean(dest, 1, this.enabled);
-        ViewUtils.writeIBinder(dest, 2, this.binder);
-        ViewUtils.finishObjectHeader(dest, headerStart);
+        int headerStart = ParcelWriter.beginObject(dest, 20293);
+        ParcelWriter.writeBoolean(dest, 1, this.enabled);
+        ParcelWriter.writeIBinder(dest, 2, this.binder);
+        ParcelWriter.finishObject(dest, headerStart);
     }
 }

@@ -4,12 +4,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import parcel.ParcelReader;
 
 public final class FlagBinderParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.readHeader(parcel);
         boolean enabled = false;
         IBinder iBinder = null;
         while (parcel.dataPosition() < end) {
@@ -21,7 +21,7 @@ public final class FlagBinderParcelCreator implements Parcelable.Creator {
                 if (fieldId != 2) {
                     // Unknown ids are skipped. Absent ids leave enabled false and the binder null,
                     // and a repeated id keeps its last value.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
                 } else {
                     iBinder = ParcelReader.readIBinder(parcel, header);
                 }

@@ -1,0 +1,5 @@
+package internal;
+
+/** Part of AdsComponents; it holds nothing yet. */
+public final class ConfigLoader {
+}

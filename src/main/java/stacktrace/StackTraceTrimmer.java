@@ -1,0 +1,6 @@
+package stacktrace;
+
+/** Shortens a stack trace that is too long to keep. */
+public interface StackTraceTrimmer {
+    StackTraceElement[] trim(StackTraceElement[] frames);
+}
