@@ -8,7 +8,7 @@ import ads.internal.ParcelHelper;
 
 /**
  * Server side of the app event listener. A subclass must be an AppEventForwarder, or the cast in
- * dispatchTransaction throws.
+ * onTransact throws.
  */
 public abstract class AppEventListenerStub extends BinderStub implements AppEventListenerInterface {
    public static final int ON_APP_EVENT_CODE = 0;

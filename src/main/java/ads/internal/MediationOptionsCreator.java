@@ -23,7 +23,7 @@ public final class MediationOptionsCreator implements Parcelable.Creator {
             while(parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 // The char cast keeps the low 16 bits of the header as the field id. Unknown ids
-                // are skipped with m so the loop keeps reading.
+                // are skipped with skipField so the loop keeps reading.
                 char field = (char)header;
                 if (field == 2) {
                     value2 = ParcelReader.readString(parcel, header);

@@ -2,7 +2,7 @@ package ads.internal;
 
 
 /**
- * Abstract base that joins b_2 with NativeAdViewDelegateCreator and is built with null.
+ * Abstract base that joins BinderStub with NativeAdViewDelegateCreator and is built with null.
  */
 public abstract class NativeAdViewDelegateCreatorStub extends BinderStub implements NativeAdViewDelegateCreator {
     public static final int DEFAULT_VALUE = 0;

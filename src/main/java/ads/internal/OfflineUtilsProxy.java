@@ -17,7 +17,7 @@ public final class OfflineUtilsProxy extends BinderProxy implements IOfflineUtil
 
     @Override
     public final void initialize() {
-        // Code 3 sends the parcel from v() with no arguments added.
+        // Code 3 sends the parcel from obtainData() with no arguments added.
         transactNoReply(3, obtainData());
     }
 
