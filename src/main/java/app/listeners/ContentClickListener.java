@@ -7,7 +7,7 @@ import app.util.LessonConfig;
 import com.belvovio.belvovio.phoenix.activities.CourseOverviewActivity;
 import com.belvovio.belvovio.phoenix.views.CommandView;
 
-import app.eventloop.w_2;
+import app.eventloop.CardViewHelper;
 
 /**
  * What target must be depends on type: 0 and 1 need a CourseOverviewActivity, any other value a
@@ -31,27 +31,27 @@ public final class ContentClickListener implements View.OnClickListener {
             // NullPointerException.
             case 0:
                 CourseOverviewActivity activity = (CourseOverviewActivity) this.target;
-                w_2.g(activity, "this$0");
+                CardViewHelper.checkParameterNotNull(activity, "this$0");
                 LessonConfig content = activity.content;
                 if (content != null) {
                     activity.openLesson(content.layoutRes1);
                     return;
                 }
-                w_2.q("content");
+                CardViewHelper.throwUninitializedProperty("content");
                 throw null;
             case 1:
                 CourseOverviewActivity activity0 = (CourseOverviewActivity) this.target;
-                w_2.g(activity0, "this$0");
+                CardViewHelper.checkParameterNotNull(activity0, "this$0");
                 LessonConfig content0 = activity0.content;
                 if (content0 != null) {
                     activity0.openLesson(content0.layoutRes3);
                     return;
                 }
-                w_2.q("content");
+                CardViewHelper.throwUninitializedProperty("content");
                 throw null;
             default:
                 CommandView commandView = (CommandView) this.target;
-                w_2.g(commandView, "this$0");
+                CardViewHelper.checkParameterNotNull(commandView, "this$0");
                 commandView.copyToClipboard();
                 return;
             }

@@ -7,7 +7,7 @@ import app.util.LessonConfig;
 
 import com.belvovio.belvovio.phoenix.activities.CourseOverviewActivity;
 
-import app.eventloop.w_2;
+import app.eventloop.CardViewHelper;
 
 /**
  * Course overview click handler. Type 1 opens the lesson in content.layoutRes2; type 0 and any
@@ -29,12 +29,12 @@ public final class CourseOverviewClickListener2 implements View.OnClickListener 
             switch (type) {
             case 0:
                 Activity activity = this.activity;
-                w_2.g(activity, "this$0");
+                CardViewHelper.checkParameterNotNull(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
                 CourseOverviewActivity activity0 = this.activity;
-                w_2.g(activity0, "this$0");
+                CardViewHelper.checkParameterNotNull(activity0, "this$0");
                 LessonConfig content = activity0.content;
                 // A null content skips openLesson; if q returns, throw null raises a
                 // NullPointerException.
@@ -42,11 +42,11 @@ public final class CourseOverviewClickListener2 implements View.OnClickListener 
                     activity0.openLesson(content.layoutRes2);
                     return;
                 }
-                w_2.q("content");
+                CardViewHelper.throwUninitializedProperty("content");
                 throw null;
             default:
                 Activity activity1 = this.activity;
-                w_2.g(activity1, "this$0");
+                CardViewHelper.checkParameterNotNull(activity1, "this$0");
                 activity1.finish();
                 return;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belvovio.belvovio.phoenix.activities.CourseOverviewActivity;
 
-import app.eventloop.w_2;
+import app.eventloop.CardViewHelper;
 
 /**
  * Opens the lesson whose id was fixed at construction. The id goes to openLesson unchanged, with
@@ -24,7 +24,7 @@ public final class CourseOverviewItemListener implements View.OnClickListener {
     public final void onClick(View view) {
         CourseOverviewActivity activity = this.activity;
         int itemId = this.itemId;
-        w_2.g(activity, "this$0");
+        CardViewHelper.checkParameterNotNull(activity, "this$0");
         activity.openLesson(itemId);
     }
 }

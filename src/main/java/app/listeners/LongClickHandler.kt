@@ -3,7 +3,7 @@ package app.listeners
 import android.content.Context
 import android.view.View
 import android.view.animation.AnimationUtils
-import app.util.ClipboardUtil
+import app.clipboard.ClipboardUtil
 import com.belvovio.belvovio.phoenix.activities.MainActivity
 import com.belvovio.belvovio.phoenix.views.CommandView
 
@@ -22,7 +22,7 @@ class LongClickHandler(val target: Any, val kind: Int) : View.OnLongClickListene
                 card.startAnimation(anim)
                 // invisible while sliding out, then gone once the dismissal is stored
                 card.visibility = 4
-                activity.prefs!!.track("changelogCard_580_hidden", true, true)
+                activity.prefs!!.putBoolean("changelogCard_580_hidden", true, true)
                 card.visibility = 8
                 return true
             }
@@ -33,7 +33,7 @@ class LongClickHandler(val target: Any, val kind: Int) : View.OnLongClickListene
                 val anim = AnimationUtils.loadAnimation(activity, android.R.anim.slide_out_right)
                 card.startAnimation(anim)
                 card.visibility = 4
-                activity.prefs!!.track("translate_card_hidden", true, true)
+                activity.prefs!!.putBoolean("translate_card_hidden", true, true)
                 card.visibility = 8
                 return true
             }
@@ -42,7 +42,7 @@ class LongClickHandler(val target: Any, val kind: Int) : View.OnLongClickListene
                 val context: Context = view.context
                 // The cast fails unless the text is a plain String.
                 val text = view.text as String
-                ClipboardUtil.copy(context, text, null)
+                ClipboardUtil.copyText(context, text, null)
                 // Returning true consumes the long press, so no ordinary click follows it.
                 return true
             }

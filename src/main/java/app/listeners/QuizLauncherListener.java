@@ -7,7 +7,7 @@ import com.belvovio.belvovio.phoenix.activities.CourseOverviewActivity;
 import com.belvovio.belvovio.phoenix.quizzes.activities.QuizActivity;
 
 import app.quiz.ViewUtils;
-import app.eventloop.w_2;
+import app.eventloop.CardViewHelper;
 
 /**
  * Opens the quiz for one course if its unlock check passes. Otherwise it shows the must-complete
@@ -28,7 +28,7 @@ public final class QuizLauncherListener implements View.OnClickListener {
         int course = this.course;
         CourseOverviewActivity activity = this.activity;
         Intent intent;
-        w_2.g(activity, "this$0");
+        CardViewHelper.checkParameterNotNull(activity, "this$0");
         // This is only a start value; cases 1 to 4 always overwrite it before it is read.
         boolean isQuizUnlocked = true;
         // Only courses 1 to 4 have a quiz; any other value does nothing

@@ -10,13 +10,14 @@ import com.belvovio.belvovio.phoenix.R;
 import com.belvovio.belvovio.phoenix.activities.LessonActivity;
 import com.belvovio.belvovio.phoenix.quizzes.activities.QuizActivity;
 
-import analytics.AnalyticsTracker;
-import h5.e_2;
+import prefs.PrefsHandler;
+import kotlin.ranges.RangesKt;
 import app.quiz.QuizQuestion;
 
 import java.util.NoSuchElementException;
 
-import v8.c_2;
+import kotlin.ranges.IntRange;
+import kotlin.random.Random;
 
 /**
  * Click handler with two stages: the first click with an option selected shows feedback and locks
@@ -37,24 +38,24 @@ public final class QuizOptionClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View view) {
 		if (quizActivity.binding.radioGroup.getCheckedRadioButtonId() == -1) {
-			Snackbar.make(quizActivity.binding.nextButton, R.string.select_option, Snackbar.LENGTH_SHORT).show();
+			Snackbar.make(quizActivity.binding.action, R.string.select_option, Snackbar.LENGTH_SHORT).show();
 		}
 		if (!quizActivity.answered && quizActivity.binding.radioGroup.getCheckedRadioButtonId() != -1) {
 			quizActivity.answered = true;
 			// Questions run 1 to 5, so the bar shows questionIndex out of 5, e.g. question 3 sets
 			// 60.
 			quizActivity.binding.progressBar.setProgress((int) (((float) questionIndex / 5) * 100), true);
-			final c_2 range = new c_2(1, 3);
-			final t8.c_2.a_2 defaultRandom = t8.c_2.l;
+			final IntRange range = new IntRange(1, 3);
+			final Random.Default defaultRandom = Random.Default;
 			final int choice;
 			try {
-				choice = e_2.h(range);
+				choice = RangesKt.random(range, defaultRandom);
 			} catch (IllegalArgumentException e) {
 				throw new NoSuchElementException(e.getMessage());
 			}
 			String feedback;
 			if (quizActivity.binding.radioGroup.getCheckedRadioButtonId() ==
-					((Number) quizActivity.content.correctIdDelegate.a(QuizQuestion.delegatedProperties[6])).intValue()) {
+					((Number) quizActivity.content.correctId.a(QuizQuestion.properties[6])).intValue()) {
 				// Picks one of three feedback texts at random; any other value falls back to the
 				// first text.
 				switch (choice) {
@@ -87,14 +88,14 @@ public final class QuizOptionClickListener implements View.OnClickListener {
 			}
 			// The feedback text is a format string that takes the question's explanation text as
 			// its argument.
-			quizActivity.binding.explanationView
+			quizActivity.binding.explanation
 					.setText(String.format(feedback, quizActivity.getString(
-							((Number) quizActivity.content.explanationDelegate.a(QuizQuestion.delegatedProperties[7])).intValue())));
-			quizActivity.binding.explanationView.setVisibility(View.VISIBLE);
+							((Number) quizActivity.content.explanation.a(QuizQuestion.properties[7])).intValue())));
+			quizActivity.binding.explanation.setVisibility(View.VISIBLE);
 			if (questionIndex < 5) {
-				quizActivity.binding.nextButton.setText(quizActivity.getString(R.string.nxt));
+				quizActivity.binding.action.setText(quizActivity.getString(R.string.nxt));
 			} else {
-				quizActivity.binding.nextButton.setText(quizActivity.getString(R.string.cont));
+				quizActivity.binding.action.setText(quizActivity.getString(R.string.cont));
 			}
 			final int selectionId = quizActivity.binding.radioGroup.getCheckedRadioButtonId();
 			// Locks the group to the answered option, so the next click scores the same choice
@@ -102,12 +103,12 @@ public final class QuizOptionClickListener implements View.OnClickListener {
 			quizActivity.binding.radioGroup.setOnCheckedChangeListener(new RadioCheckListener(selectionId));
 		} else if (quizActivity.answered) {
 			if (quizActivity.binding.radioGroup.getCheckedRadioButtonId() ==
-					((Number) quizActivity.content.correctIdDelegate.a(QuizQuestion.delegatedProperties[6])).intValue()) {
+					((Number) quizActivity.content.correctId.a(QuizQuestion.properties[6])).intValue()) {
 				// Each correct answer adds 0.2, so five correct answers give a score of 1.0.
 				quizActivity.score += 0.2;
 			}
 			if (questionIndex == 5) {
-				final AnalyticsTracker tracker = new AnalyticsTracker(quizActivity, i_2.a(quizActivity), "general_data");
+				final PrefsHandler tracker = new PrefsHandler(quizActivity, i_2.a(quizActivity), "general_data");
 				// The key uses course - 1; for example, course 3 writes "course2_quiz_score".
 				tracker.putFloat("course" + (quizActivity.course - 1) + "_quiz_score", (float) quizActivity.score, true);
 				final Intent intent = new Intent(quizActivity, LessonActivity.class);

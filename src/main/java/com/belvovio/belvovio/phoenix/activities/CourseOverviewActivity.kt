@@ -19,14 +19,14 @@ import app.listeners.CourseOverviewItemListener
 import app.listeners.CourseOverviewNavListener
 import app.listeners.QuizLauncherListener
 import app.util.LessonConfig
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import util.ViewUtils
-import v4.ContentSetup
+import com.google.android.material.color.DynamicColors
 import bindings.OverviewBinding
 import bindings.TopicsBinding
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-class CourseOverviewActivity : BaseActivity() {
+class CourseOverviewActivity : AppCompatActivity() {
     lateinit var tBinding: TopicsBinding
     lateinit var binding: OverviewBinding
     lateinit var content: LessonConfig
@@ -44,9 +44,9 @@ class CourseOverviewActivity : BaseActivity() {
         val theme = ViewUtils.loadThemePrefs(this)
         // The theme must be set before setUpLayout inflates and sets the content view, or the
         // views will not use it.
-        setTheme(theme.themeRes)
+        setTheme(theme.themeId)
 
-        if (theme.applyContentSetup) ContentSetup.applyTo(this)
+        if (theme.monetEnabled) DynamicColors.applyToActivityIfAvailable(this)
 
         if (layoutData == DEFAULT_LAYOUT) {
             setUpLayout(true)

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.activity.i_2;
 
-import ads.client.AdsManager;
+import adsclient.AdsSdk;
 
-import analytics.AnalyticsTracker;
+import prefs.PrefsHandler;
 
 import app.listeners.EmptyAdCallback;
 import app.listeners.LongClickHandler;
@@ -21,7 +21,7 @@ import app.listeners.MainStoreClickListener;
 import app.listeners.MainTabClickListener;
 import app.listeners.MainToolbarMenuListener;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.ErrorHandler;
 
@@ -30,29 +30,27 @@ import com.belvovio.belvovio.phoenix.R;
 
 import databinding.MainBinding;
 
-import http.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 import http.StringRequest;
 
 import model.Settings;
 
-import net.http.Request;
-import net.http.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import remote.RemoteConfig;
 
 import remotevalues.ConfigValues;
 
-import resources.Drawables;
+import androidx.core.content.ContextCompat;
 
 import settings.SnackbarHolder;
 
-import setup.ContentSetup;
-
-import strings.StringSearch;
+import com.google.android.material.color.DynamicColors;
 
 import theme.ThemePrefs;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 
 import java.util.Arrays;
 
@@ -60,10 +58,10 @@ import java.util.Arrays;
  * Home screen: applies the theme, shows optional cards, marks finished courses, checks the remote
  * update flag and sends one string request.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public MainBinding binding;
-    public AnalyticsTracker prefs;
+    public PrefsHandler prefs;
     public RequestQueue requestQueue;
 
 
@@ -71,12 +69,12 @@ public final class MainActivity extends BaseActivity {
     @SuppressLint("WrongConstant")
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemePrefs themePrefs = ViewUtils.getThemePrefs(this);
+        ThemePrefs themePrefs = ViewUtils.loadThemePrefs(this);
         // The theme has to be set before the binding is inflated, or the views would keep the
         // previous theme.
-        setTheme(themePrefs.getThemeResId());
-        if (themePrefs.getShouldUseDynamicColors()) {
-            ContentSetup.apply(this);
+        setTheme(themePrefs.themeId);
+        if (themePrefs.monetEnabled) {
+            DynamicColors.applyToActivityIfAvailable(this);
         }
         binding = MainBinding.inflate(getLayoutInflater());
 
@@ -84,10 +82,10 @@ public final class MainActivity extends BaseActivity {
 
         // Built over the same "general_data" name that the card and first-run flags below are read
         // from.
-        prefs = new AnalyticsTracker(this, i_2.a(this), "general_data");
+        prefs = new PrefsHandler(this, i_2.a(this), "general_data");
 
         // The translation card is offered to users with several locales including English, or when forced
-        if ((LocaleList.getDefault().size() > 1 && StringSearch.indexOf(LocaleList.getDefault().toLanguageTags(), "en", false, 2) >= 0) || getSharedPreferences("manual_flag_changes", 0).getBoolean("force_show_trans_card", false)) {
+        if ((LocaleList.getDefault().size() > 1 && LocaleList.getDefault().toLanguageTags().contains("en")) || getSharedPreferences("manual_flag_changes", 0).getBoolean("force_show_trans_card", false)) {
             // Unset means the card is still shown, so only an explicit true hides it.
             if (!getSharedPreferences("general_data", 0).getBoolean("translate_card_hidden", false)) {
                 View translateCard = binding.translateCard;
@@ -100,7 +98,7 @@ public final class MainActivity extends BaseActivity {
         Settings.Builder settingsBuilder = SnackbarHolder.getInstance().toBuilder();
         settingsBuilder.setValue("T");
         SnackbarHolder.setSettings(settingsBuilder.build());
-        AdsManager.getInstance().show(this, EmptyAdCallback.instance);
+        AdsSdk.getInstance().initialize(this, EmptyAdCallback.instance);
         Settings.Builder settingsBuilder2 = SnackbarHolder.getInstance().toBuilder();
         settingsBuilder2.setValue("T");
         SnackbarHolder.setSettings(settingsBuilder2.build());
@@ -108,19 +106,19 @@ public final class MainActivity extends BaseActivity {
         // A course counts as complete once every one of its lessons has been viewed: four for
         // course 1, three for the others. Because & does not short-circuit, every check runs even
         // after one fails.
-        if (AnalyticsTracker.checker.isSet(this, "course1_lesson1_view") & AnalyticsTracker.checker.isSet(this, "course1_lesson2_view") & AnalyticsTracker.checker.isSet(this, "course1_lesson3_view") & AnalyticsTracker.checker.isSet(this, "course1_lesson4_view")) {
-            prefs.store("course1_complete", true, true);
+        if (PrefsHandler.checker.isSet(this, "course1_lesson1_view") & PrefsHandler.checker.isSet(this, "course1_lesson2_view") & PrefsHandler.checker.isSet(this, "course1_lesson3_view") & PrefsHandler.checker.isSet(this, "course1_lesson4_view")) {
+            prefs.putBoolean("course1_complete", true, true);
         }
-        if (AnalyticsTracker.checker.isSet(this, "course2_lesson1_view") & AnalyticsTracker.checker.isSet(this, "course2_lesson2_view") & AnalyticsTracker.checker.isSet(this, "course2_lesson3_view")) {
-            prefs.store("course2_complete", true, true);
+        if (PrefsHandler.checker.isSet(this, "course2_lesson1_view") & PrefsHandler.checker.isSet(this, "course2_lesson2_view") & PrefsHandler.checker.isSet(this, "course2_lesson3_view")) {
+            prefs.putBoolean("course2_complete", true, true);
         }
-        if (AnalyticsTracker.checker.isSet(this, "course4_lesson1_view") & AnalyticsTracker.checker.isSet(this, "course4_lesson2_view") & AnalyticsTracker.checker.isSet(this, "course4_lesson3_view")) {
-            prefs.store("course4_complete", true, true);
+        if (PrefsHandler.checker.isSet(this, "course4_lesson1_view") & PrefsHandler.checker.isSet(this, "course4_lesson2_view") & PrefsHandler.checker.isSet(this, "course4_lesson3_view")) {
+            prefs.putBoolean("course4_complete", true, true);
         }
-        if (AnalyticsTracker.checker.isSet(this, "course3_lesson1_view") & AnalyticsTracker.checker.isSet(this, "course3_lesson2_view") & AnalyticsTracker.checker.isSet(this, "course3_lesson3_view")) {
-            prefs.store("course3_complete", true, true);
+        if (PrefsHandler.checker.isSet(this, "course3_lesson1_view") & PrefsHandler.checker.isSet(this, "course3_lesson2_view") & PrefsHandler.checker.isSet(this, "course3_lesson3_view")) {
+            prefs.putBoolean("course3_complete", true, true);
         }
-        RemoteConfig instance = RemoteConfig.getInstance();
+        RemoteConfig instance = RemoteConfig.getInstance(this);
         instance.fetch();
         instance.activate();
         instance.initialize();
@@ -128,30 +126,25 @@ public final class MainActivity extends BaseActivity {
 
         // One exception aborts the whole block, so any badges after the failing one are not drawn.
         try {
-            if (AnalyticsTracker.checker.isSet(this,"course1_complete")) {
+            if (PrefsHandler.checker.isSet(this,"course1_complete")) {
                 TextView textView = binding.course1TitleText;
-                Object instance2 = Drawables.instance;
-                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, Drawables.Loader.load(this, R.drawable.outline_assignment_turned_in_24), null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.outline_assignment_turned_in_24), null);
             }
-            if (AnalyticsTracker.checker.isSet(this, "course2_complete")) {
+            if (PrefsHandler.checker.isSet(this, "course2_complete")) {
                 TextView textView = binding.course2TitleText;
-                Object instance2 = Drawables.instance;
-                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, Drawables.Loader.load(this, R.drawable.outline_assignment_turned_in_24), null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.outline_assignment_turned_in_24), null);
             }
-            if (AnalyticsTracker.checker.isSet(this,"course4_complete")) {
+            if (PrefsHandler.checker.isSet(this,"course4_complete")) {
                 TextView textView = binding.course4TitleText;
-                Object instance2 = Drawables.instance;
-                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, Drawables.Loader.load(this, R.drawable.outline_assignment_turned_in_24), null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.outline_assignment_turned_in_24), null);
             }
-            if (AnalyticsTracker.checker.isSet(this,"course3_complete")) {
+            if (PrefsHandler.checker.isSet(this,"course3_complete")) {
                 TextView textView = binding.course3TitleText;
-                Object instance2 = Drawables.instance;
-                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, Drawables.Loader.load(this, R.drawable.outline_assignment_turned_in_24), null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.outline_assignment_turned_in_24), null);
             }
-            if (AnalyticsTracker.checker.isSet(this,"gen-info_complete")) {
+            if (PrefsHandler.checker.isSet(this,"gen-info_complete")) {
                 TextView textView = binding.giTitle;
-                Object instance2 = Drawables.instance;
-                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, Drawables.Loader.load(this, R.drawable.outline_assignment_turned_in_24), null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.outline_assignment_turned_in_24), null);
             }
         } catch (Exception ignored) {}
         ConfigValues values = instance.values;
@@ -193,7 +186,7 @@ public final class MainActivity extends BaseActivity {
         // cleared right after.
         if (this.getSharedPreferences("general_data", 0).getBoolean("firstRun", true) & true) {
             binding.cvWelcomeCard.setVisibility(View.VISIBLE);
-            prefs.store("firstRun", false, true);
+            prefs.putBoolean("firstRun", false, true);
         }
         // The key names one changelog card. A new key starts out unset, so the card shows again
         // for everyone.
@@ -210,27 +203,13 @@ public final class MainActivity extends BaseActivity {
         binding.course3Button.setOnClickListener(new MainMenuClickListener(this, 1));
         binding.course4OverviewButton.setOnClickListener(new MainActionClickListener(this, 0));
 
-        requestQueue = RequestQueueFactory.create(getApplicationContext());
-        // The request is queued by hand. It is tied to its queue, recorded in currentRequests
-        // under that set's lock, and given the next sequence number before routing.
-        Request stringRequest = new StringRequest(new ErrorHandler(this, 7), new MainToolbarMenuListener(this));
-        stringRequest.shouldCache = false;
-        stringRequest.retriesEnabled = true;
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // Caching is off, so the request always goes to the network.
+        Request stringRequest = new StringRequest(this, new ErrorHandler(this, 7), new MainToolbarMenuListener(this));
+        stringRequest.setShouldCache(false);
+        stringRequest.setShouldRetryServerErrors(true);
         // Enqueue the request
-        (stringRequest).queue = requestQueue;
-        synchronized ((requestQueue).currentRequests) {
-            (requestQueue).currentRequests.add(stringRequest);
-        }
-        stringRequest.sequence = (requestQueue).sequenceGenerator.incrementAndGet();
-        stringRequest.addMarker("add-to-queue");
-        (requestQueue).route(stringRequest, 0);
-        // shouldCache was cleared above, so the request always goes to the network queue.
-        if (!(stringRequest).shouldCache) {
-            (requestQueue).networkQueue.add(stringRequest);
-        } else {
-            (requestQueue).cacheQueue.add(stringRequest);
-        }
-        (requestQueue).start();
+        requestQueue.add(stringRequest);
         TextView textView = binding.changelogTitle;
         String string = getString(R.string.new_thing);
         // new_thing receives two arguments: the version "3.1.0" and a single space. String.format
@@ -254,7 +233,7 @@ public final class MainActivity extends BaseActivity {
     /**
      * Opens the course overview and passes data as the int extra "layoutData".
      */
-    public final void openCourseOverview(int data) {
+    public final void openSection(int data) {
         Intent intent = new Intent(this, CourseOverviewActivity.class);
         intent.putExtra("layoutData", data);
         startActivity(intent);

@@ -15,22 +15,22 @@ import com.belvovio.belvovio.phoenix.R;
 
 import databinding.QuizBinding;
 
-import e.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h8.d;
+import theme.ThemePrefs;
 
 import app.quiz.listeners.QuizOptionClickListener;
 
 import app.quiz.QuizQuestion;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 
-import v4.a_2;
+import com.google.android.material.color.DynamicColors;
 
 /**
  * Activity for quiz practice.
  */
-public final class QuizActivity extends e_2 {
+public final class QuizActivity extends AppCompatActivity {
 
     // Course extras 1 to 4 map to 2 to 5; any other extra keeps the default.
     public int course = 2;
@@ -46,11 +46,11 @@ public final class QuizActivity extends e_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d themePrefs = ViewUtils.loadThemePrefs(this);
+        ThemePrefs themePrefs = ViewUtils.loadThemePrefs(this);
         // The theme must be set before the layout is inflated, or the views keep the old one.
-        setTheme(((Number) themePrefs.l).intValue());
-        if ((Boolean) themePrefs.m) {
-            a_2.a(this);
+        setTheme(themePrefs.themeId);
+        if (themePrefs.monetEnabled) {
+            DynamicColors.applyToActivityIfAvailable(this);
         }
 
         // No parent and no attach; the root becomes the content view only through setContentView.

@@ -1,0 +1,8 @@
+package reflect;
+
+/**
+ * A named property.
+ */
+public interface KProperty<T> {
+    String getName();
+}
