@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Block that commits the pending writes of a PrefsHandler's editor.
  */
-public final class PrefsSaveBlock extends SuspendLambda implements Function2 {
+public final class PrefsSaveBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PrefsHandler handler;
 
