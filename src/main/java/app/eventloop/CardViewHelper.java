@@ -477,7 +477,7 @@ public class CardViewHelper implements factories.ComponentProvider, components.C
         "_npa", "_sno", "_sid", "_lgclid", "_sno", "_sid"
     };
 
-    public static final config.ObjectPool OBJECT_POOL = new config.ObjectPool(3);
+    public static final androidx.core.util.Pools.SynchronizedPool OBJECT_POOL = new androidx.core.util.Pools.SynchronizedPool(3);
 
     public static final CardViewHelper TERTIARY_INSTANCE = new CardViewHelper();
 
@@ -521,7 +521,7 @@ public class CardViewHelper implements factories.ComponentProvider, components.C
 
     public static void checkNotNullWithSuffix(Object obj, String name) {
         if (obj == null) {
-            String msg = androidx.fragment.app.v0.e(name, " must not be null");
+            String msg = name + " must not be null";
             NullPointerException npe = new NullPointerException(msg);
             filterStackTrace(npe, CardViewHelper.class.getName());
             throw npe;
@@ -551,8 +551,8 @@ public class CardViewHelper implements factories.ComponentProvider, components.C
 
     public static void throwUninitializedProperty(String name) {
         // This always throws, whatever name holds, so the method never returns normally.
-        String msg = androidx.fragment.app.v0.f("lateinit property ", name, " has not been initialized");
-        lang.UninitializedPropertyException exception = new lang.UninitializedPropertyException(msg);
+        String msg = "lateinit property " + name + " has not been initialized";
+        kotlin.UninitializedPropertyAccessException exception = new kotlin.UninitializedPropertyAccessException(msg);
         filterStackTrace(exception, CardViewHelper.class.getName());
         throw exception;
     }
@@ -670,7 +670,7 @@ public class CardViewHelper implements factories.ComponentProvider, components.C
      * then '@', then its identity hash in hex: a toString of "Job" with identity hash 255 gives
      * "Job@ff".
      */
-    public static final String renderToString(stringable.Stringable stringable) {
+    public static final String renderToString(kotlin.coroutines.Continuation stringable) {
         if (stringable instanceof wrappers.StringableWrapper) {
             return stringable.toString();
         }
@@ -681,7 +681,7 @@ public class CardViewHelper implements factories.ComponentProvider, components.C
             // caught here, errors included, and the formatted exception replaces the text.
             result = stringable + "@" + hex;
         } catch (Throwable t) {
-            result = errors.ExceptionFormatter.format(t);
+            result = kotlin.ResultKt.createFailure(t);
         }
         // When identityOrNull returns a non-null Throwable for result, the text is rebuilt from
         // the class name and identity hash only. Neither of those calls toString on the object.
@@ -698,7 +698,7 @@ public class CardViewHelper implements factories.ComponentProvider, components.C
     public Object createAnalytics() {
         // A new Analytics object is built on each call. A caller that needs one shared instance
         // must keep the first one.
-        return new tracking.Analytics();
+        return new o5.Analytics();
     }
 
     @Override
@@ -707,7 +707,7 @@ public class CardViewHelper implements factories.ComponentProvider, components.C
     }
 
     @Override
-    public Object logSettingsFetchError(tasks.SettingsTask task) {
+    public Object logSettingsFetchError(com.google.android.gms.tasks.Task task) {
         // Only a failed task is logged. The failure is not rethrown, and the result is null in
         // both cases, so the return value cannot tell the outcomes apart.
         if (!task.isSuccessful()) {

@@ -2,7 +2,7 @@ package app.heartbeat;
 
 import android.content.Context;
 
-import device.ConnectionChecker;
+import androidx.core.os.UserManagerCompat;
 
 import inject.Provider;
 
@@ -10,8 +10,8 @@ import platforminfo.UserAgentProvider;
 
 import support.HeartBeatStorageProvider;
 
-import tasks.SettingsTask;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -29,18 +29,18 @@ public final class HeartBeatController implements HeartBeatInfo, HeartBeatServic
   public final Set<HeartBeatSource> heartBeatSources;
 
   @Override
-  public final SettingsTask<String> getHeartBeatsPayload() {
-    if (ConnectionChecker.isConnected(context)) {
+  public final Task<String> getHeartBeatsPayload() {
+    if (UserManagerCompat.isUserUnlocked(context)) {
       return Tasks.call(executor, new HeartBeatPayloadTask(this));
     }
     return Tasks.forResult("");
   }
 
-  public final SettingsTask<Void> flushHeartBeats() {
+  public final Task<Void> flushHeartBeats() {
     if (heartBeatSources.size() <= 0) {
       return Tasks.forResult(null);
     }
-    if (!ConnectionChecker.isConnected(context)) {
+    if (!UserManagerCompat.isUserUnlocked(context)) {
       return Tasks.forResult(null);
     }
     return Tasks.call(executor, new FlushHeartBeatsTask(this, 0));

@@ -1,11 +1,11 @@
 package app.heartbeat;
 
-import tasks.SettingsTask;
+import com.google.android.gms.tasks.Task;
 
 /** Provides the heartbeat payload. */
 public interface HeartBeatInfo {
 
   /** @return task with the heartbeat payload string. */
-  SettingsTask<String> getHeartBeatsPayload();
+  Task<String> getHeartBeatsPayload();
 
 }

@@ -1,0 +1,5 @@
+package app.heartbeat;
+
+/** A component that collects heartbeats. */
+public interface HeartBeatService {
+}

@@ -1,0 +1,5 @@
+package cardview;
+
+/** The card a card-view helper lays out. */
+public interface CardViewDelegate {
+}

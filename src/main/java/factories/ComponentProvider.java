@@ -1,0 +1,6 @@
+package factories;
+
+/** Creates the analytics component. */
+public interface ComponentProvider {
+    Object createAnalytics();
+}
