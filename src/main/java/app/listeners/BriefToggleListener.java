@@ -43,7 +43,7 @@ public final class BriefToggleListener implements View.OnClickListener {
         // Cleared after hiding so the flag matches the views now on screen.
         isVisible.set(false);
         // Dismiss the snackbar.
-        sb.b(3);
+        sb.dismiss();
     }
 
 }

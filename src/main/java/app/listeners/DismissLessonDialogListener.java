@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.belvovio.belvovio.phoenix.R;
 import com.belvovio.belvovio.phoenix.activities.LessonActivity;
 
-import app.eventloop.w_2;
+import app.eventloop.CardViewHelper;
 
 /**
  * Dialog button handler that reloads the lesson screen with the dis layout, whichever button was
@@ -22,7 +22,7 @@ public final class DismissLessonDialogListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         LessonActivity activity = this.activity;
-        w_2.g(activity, "this$0");
+        CardViewHelper.checkParameterNotNull(activity, "this$0");
         activity.reloadLayout(R.layout.dis);
     }
 }

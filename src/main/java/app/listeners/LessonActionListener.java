@@ -8,7 +8,7 @@ import com.belvovio.belvovio.phoenix.R;
 import com.belvovio.belvovio.phoenix.activities.LessonActivity;
 
 import app.clipboard.ClipboardUtil;
-import app.eventloop.w_2;
+import app.eventloop.CardViewHelper;
 
 /**
  * Lesson click handler chosen by type. 0 closes, 1 shows the return notification, 2 and 3 run a
@@ -31,7 +31,7 @@ public final class LessonActionListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 Activity activity = this.activity;
-                w_2.g(activity, "this$0");
+                CardViewHelper.checkParameterNotNull(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
@@ -41,25 +41,25 @@ public final class LessonActionListener implements View.OnClickListener {
             // then its matching plain string.
             case 2:
                 LessonActivity activity0 = this.activity;
-                w_2.g(activity0, "this$0");
+                CardViewHelper.checkParameterNotNull(activity0, "this$0");
                 String string = activity0.getString(R.string.c4_l2_c1_instant_shell);
-                w_2.f(string, "getString(R.string.c4_l2_c1_instant_shell)");
+                CardViewHelper.checkNotNullWithSuffix(string, "getString(R.string.c4_l2_c1_instant_shell)");
                 String string2 = activity0.getString(R.string.c4l2c1);
-                w_2.f(string2, "getString(R.string.c4l2c1)");
+                CardViewHelper.checkNotNullWithSuffix(string2, "getString(R.string.c4l2c1)");
                 activity0.runCommand(string, string2);
                 return;
             case 3:
                 LessonActivity activity1 = this.activity;
-                w_2.g(activity1, "this$0");
+                CardViewHelper.checkParameterNotNull(activity1, "this$0");
                 String string3 = activity1.getString(R.string.c4_l1_c1_instant_shell);
-                w_2.f(string3, "getString(R.string.c4_l1_c1_instant_shell)");
+                CardViewHelper.checkNotNullWithSuffix(string3, "getString(R.string.c4_l1_c1_instant_shell)");
                 String string4 = activity1.getString(R.string.c4l1c1);
-                w_2.f(string4, "getString(R.string.c4l1c1)");
+                CardViewHelper.checkNotNullWithSuffix(string4, "getString(R.string.c4l1c1)");
                 activity1.runCommand(string3, string4);
                 return;
             case 4:
                 LessonActivity activity2 = this.activity;
-                w_2.g(activity2, "this$0");
+                CardViewHelper.checkParameterNotNull(activity2, "this$0");
                 Intent intent = new Intent(activity2, LessonActivity.class);
                 intent.putExtra("layoutData", R.layout.dis);
                 intent.addFlags(67108864);
@@ -67,7 +67,7 @@ public final class LessonActionListener implements View.OnClickListener {
                 return;
             default:
                 LessonActivity activity3 = this.activity;
-                w_2.g(activity3, "this$0");
+                CardViewHelper.checkParameterNotNull(activity3, "this$0");
                 ClipboardUtil.copyText(activity3, "https://developer.example/adb-setup-utility", "Script download link");
                 return;
         }

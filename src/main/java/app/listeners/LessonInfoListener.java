@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.belvovio.belvovio.phoenix.R;
 import com.belvovio.belvovio.phoenix.activities.LessonActivity;
 
-import app.eventloop.w_2;
+import app.eventloop.CardViewHelper;
 
 /**
  * Lesson click handler chosen by type. 0 refreshes the debugging-state text with a fade-in, 1 runs
@@ -30,10 +30,10 @@ public final class LessonInfoListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 LessonActivity activity = this.activity;
-                w_2.g(activity, "this$0");
+                CardViewHelper.checkParameterNotNull(activity, "this$0");
                 Animation loadAnimation = AnimationUtils.loadAnimation(activity, R.anim.fade_in);
                 View findViewById = activity.findViewById(R.id.tv_debuggingState);
-                w_2.f(findViewById, "findViewById(R.id.tv_debuggingState)");
+                CardViewHelper.checkNotNullWithSuffix(findViewById, "findViewById(R.id.tv_debuggingState)");
                 TextView textView = (TextView) findViewById;
                 // The text is updated before the fade-in starts, so the animation shows the new
                 // state.
@@ -42,27 +42,27 @@ public final class LessonInfoListener implements View.OnClickListener {
                 return;
             case 1:
                 LessonActivity activity0 = this.activity;
-                w_2.g(activity0, "this$0");
+                CardViewHelper.checkParameterNotNull(activity0, "this$0");
                 String string = activity0.getString(R.string.c1_l3_c7_instant_shell);
-                w_2.f(string, "getString(R.string.c1_l3_c7_instant_shell)");
+                CardViewHelper.checkNotNullWithSuffix(string, "getString(R.string.c1_l3_c7_instant_shell)");
                 String string2 = activity0.getString(R.string.c1_l3_c7);
-                w_2.f(string2, "getString(R.string.c1_l3_c7)");
+                CardViewHelper.checkNotNullWithSuffix(string2, "getString(R.string.c1_l3_c7)");
                 activity0.runCommand(string, string2);
                 return;
             case 2:
                 LessonActivity activity1 = this.activity;
-                w_2.g(activity1, "this$0");
+                CardViewHelper.checkParameterNotNull(activity1, "this$0");
                 // Passes 3 as the third argument; the package and service prompts use 1 and 2.
                 activity1.showDialog(R.string.enter_prop, R.string.example_prop, 3);
                 return;
             case 3:
                 LessonActivity activity2 = this.activity;
-                w_2.g(activity2, "this$0");
+                CardViewHelper.checkParameterNotNull(activity2, "this$0");
                 new androidx.lifecycle.s_2(activity2).e("https://developer.example/privacy/");
                 return;
             default:
                 LessonActivity activity3 = this.activity;
-                w_2.g(activity3, "this$0");
+                CardViewHelper.checkParameterNotNull(activity3, "this$0");
                 new androidx.lifecycle.s_2(activity3).e("https://developers.google.com/android/images");
                 return;
         }

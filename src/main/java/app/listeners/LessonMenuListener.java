@@ -7,7 +7,7 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.belvovio.belvovio.phoenix.R;
 import com.belvovio.belvovio.phoenix.activities.LessonActivity;
 
-import app.eventloop.w_2;
+import app.eventloop.CardViewHelper;
 
 /**
  * Lesson click handler chosen by type. 0 shows setup instructions, 1 asks for a package, 2 opens
@@ -30,17 +30,17 @@ public final class LessonMenuListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 LessonActivity activity = this.activity;
-                w_2.g(activity, "this$0");
+                CardViewHelper.checkParameterNotNull(activity, "this$0");
                 activity.reloadLayout(R.layout.setup_instructions);
                 return;
             case 1:
                 LessonActivity activity0 = this.activity;
-                w_2.g(activity0, "this$0");
+                CardViewHelper.checkParameterNotNull(activity0, "this$0");
                 activity0.showDialog(R.string.enter_package, R.string.example_package, 1);
                 return;
             case 2:
                 LessonActivity activity1 = this.activity;
-                w_2.g(activity1, "this$0");
+                CardViewHelper.checkParameterNotNull(activity1, "this$0");
                 Intent intent = new Intent(activity1, LessonActivity.class);
                 intent.putExtra("layoutData", R.layout.licences);
                 intent.addFlags(67108864);
@@ -48,7 +48,7 @@ public final class LessonMenuListener implements View.OnClickListener {
                 return;
             case 3:
                 LessonActivity activity2 = this.activity;
-                w_2.g(activity2, "this$0");
+                CardViewHelper.checkParameterNotNull(activity2, "this$0");
                 activity2.startActivity(new Intent(activity2, OssLicensesMenuActivity.class));
                 // This assignment comes after startActivity but still runs before the new activity
                 // is created, because creation happens only after this click handler returns on
@@ -57,7 +57,7 @@ public final class LessonMenuListener implements View.OnClickListener {
                 return;
             case 4:
                 LessonActivity activity3 = this.activity;
-                w_2.g(activity3, "this$0");
+                CardViewHelper.checkParameterNotNull(activity3, "this$0");
                 Intent intent2 = new Intent("com.example.phoenix.START_HIDDEN_ACTIVITY");
                 intent2.addFlags(67108864);
                 // The chooser lets the user pick among apps that handle the custom action.
@@ -65,12 +65,12 @@ public final class LessonMenuListener implements View.OnClickListener {
                 return;
             case 5:
                 LessonActivity activity4 = this.activity;
-                w_2.g(activity4, "this$0");
+                CardViewHelper.checkParameterNotNull(activity4, "this$0");
                 activity4.finish();
                 return;
             default:
                 LessonActivity activity5 = this.activity;
-                w_2.g(activity5, "this$0");
+                CardViewHelper.checkParameterNotNull(activity5, "this$0");
                 activity5.reloadLayout(R.layout.dis);
                 return;
             }

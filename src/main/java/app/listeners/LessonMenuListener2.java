@@ -10,7 +10,7 @@ import com.belvovio.belvovio.phoenix.activities.LessonActivity;
 /**
  * Toolbar handler for the next and previous items; any other item id is ignored.
  */
-public final class LessonMenuListener2 implements Toolbar.f_2 {
+public final class LessonMenuListener2 implements Toolbar.OnMenuItemClickListener {
 
     public final Integer previousPosition;
     public final LessonActivity activity;
@@ -29,34 +29,35 @@ public final class LessonMenuListener2 implements Toolbar.f_2 {
     }
 
     @Override
-    public final void onMenuItemClick(MenuItem it) {
+    public final boolean onMenuItemClick(MenuItem it) {
         int itemId = it.getItemId();
         int intValue;
         // Next with no next lesson finishes the lesson, while previous with no previous lesson
         // closes the whole activity.
         if (itemId != R.id.b_next) {
             if (itemId != R.id.b_previous) {
-                return;
+                return false;
             }
             // No previous lesson: leave the screen.
             if (previousPosition == null) {
                 activity.finish();
-                return;
+                return true;
             }
             intValue = previousPosition;
         } else {
             if (nextPosition == null) {
                 activity.finishLesson(activity.currentLayout);
-                return;
+                return true;
             }
             intValue = nextPosition;
             // Only the next item honours forward; previous always goes through openLesson.
             if (forward) {
                 activity.openLessonForward(intValue);
-                return;
+                return true;
             }
         }
         activity.openLesson(intValue);
+        return true;
     }
 
 }

@@ -10,7 +10,7 @@ import com.belvovio.belvovio.phoenix.activities.CourseOverviewActivity;
 import com.belvovio.belvovio.phoenix.activities.LessonActivity;
 
 import app.clipboard.ClipboardUtil;
-import app.eventloop.w_2;
+import app.eventloop.CardViewHelper;
 
 /**
  * Lesson click handler chosen by type. 0 acts as back, 1 and 2 run commands, 3 asks for a service,
@@ -33,42 +33,42 @@ public final class LessonNavigationListener implements View.OnClickListener {
             switch (type) {
             case 0:
                 ComponentActivity activity = this.activity;
-                w_2.g(activity, "this$0");
+                CardViewHelper.checkParameterNotNull(activity, "this$0");
                 activity.onBackPressed();
                 return;
             case 1:
                 LessonActivity activity0 = this.activity;
-                w_2.g(activity0, "this$0");
+                CardViewHelper.checkParameterNotNull(activity0, "this$0");
                 String string = activity0.getString(R.string.c1_l3_c6_instant_shell);
-                w_2.f(string, "getString(R.string.c1_l3_c6_instant_shell)");
+                CardViewHelper.checkNotNullWithSuffix(string, "getString(R.string.c1_l3_c6_instant_shell)");
                 String string2 = activity0.getString(R.string.c1_l3_c6);
-                w_2.f(string2, "getString(R.string.c1_l3_c6)");
+                CardViewHelper.checkNotNullWithSuffix(string2, "getString(R.string.c1_l3_c6)");
                 activity0.runCommand(string, string2);
                 return;
             case 2:
                 LessonActivity activity1 = this.activity;
-                w_2.g(activity1, "this$0");
+                CardViewHelper.checkParameterNotNull(activity1, "this$0");
                 String string3 = activity1.getString(R.string.c4_l2_c3_instant_shell);
-                w_2.f(string3, "getString(R.string.c4_l2_c3_instant_shell)");
+                CardViewHelper.checkNotNullWithSuffix(string3, "getString(R.string.c4_l2_c3_instant_shell)");
                 String string4 = activity1.getString(R.string.c4l2c3);
-                w_2.f(string4, "getString(R.string.c4l2c3)");
+                CardViewHelper.checkNotNullWithSuffix(string4, "getString(R.string.c4l2c3)");
                 activity1.runCommand(string3, string4);
                 return;
             case 3:
                 LessonActivity activity2 = this.activity;
-                w_2.g(activity2, "this$0");
+                CardViewHelper.checkParameterNotNull(activity2, "this$0");
                 // Passes 2 as the third argument; the package prompt uses 1 and the property
                 // prompt uses 3.
                 activity2.showDialog(R.string.enter_service, R.string.service, 2);
                 return;
             case 4:
                 LessonActivity activity3 = this.activity;
-                w_2.g(activity3, "this$0");
+                CardViewHelper.checkParameterNotNull(activity3, "this$0");
                 new androidx.lifecycle.s_2(activity3).e("https://developer.example/tos/");
                 return;
             case 5:
                 LessonActivity activity4 = this.activity;
-                w_2.g(activity4, "this$0");
+                CardViewHelper.checkParameterNotNull(activity4, "this$0");
                 // These are separate ifs, not else-if, so later checks still read currentCourse
                 // after an earlier match. Values other than 1 to 4 do nothing.
                 if (activity4.currentCourse == 1) {
@@ -91,7 +91,7 @@ public final class LessonNavigationListener implements View.OnClickListener {
                 return;
             case 6:
                 LessonActivity activity5 = this.activity;
-                w_2.g(activity5, "this$0");
+                CardViewHelper.checkParameterNotNull(activity5, "this$0");
                 Intent intent = new Intent(activity5, CourseOverviewActivity.class);
                 // The overview always gets a layoutData of 1. This lesson then finishes, so back
                 // does not return to it.
@@ -101,7 +101,7 @@ public final class LessonNavigationListener implements View.OnClickListener {
                 return;
             default:
                 LessonActivity activity6 = this.activity;
-                w_2.g(activity6, "this$0");
+                CardViewHelper.checkParameterNotNull(activity6, "this$0");
                 ClipboardUtil.copyText(activity6, "https://developer.example/adb-setup-utility", "Script download link");
                 return;
             }

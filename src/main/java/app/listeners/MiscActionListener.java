@@ -6,9 +6,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.widget.x0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.belvovio.belvovio.phoenix.R;
 import com.belvovio.belvovio.phoenix.activities.LessonActivity;
@@ -16,8 +17,8 @@ import com.belvovio.belvovio.phoenix.activities.SettingsActivity;
 
 import java.util.Arrays;
 
-import app.prefs.AnalyticsTracker;
-import app.eventloop.w_2;
+import prefs.PrefsHandler;
+import app.eventloop.CardViewHelper;
 
 /**
  * How view and target are cast depends on type. Type 0 needs a TextInputLayout and a
@@ -29,9 +30,9 @@ public final class MiscActionListener implements View.OnClickListener {
     // Selects which click action this listener performs
     public final int type;
     public final Object view;
-    public final e.e_2 target;
+    public final AppCompatActivity target;
 
-    public MiscActionListener(View view, e.e_2 activity, int type) {
+    public MiscActionListener(View view, AppCompatActivity activity, int type) {
         this.type = type;
         this.view = view;
         this.target = activity;
@@ -43,26 +44,26 @@ public final class MiscActionListener implements View.OnClickListener {
             case 0:
                 TextInputLayout textInputLayout = (TextInputLayout) this.view;
                 LessonActivity activity = (LessonActivity) this.target;
-                w_2.g(activity, "this$0");
+                CardViewHelper.checkParameterNotNull(activity, "this$0");
                 try {
                     EditText editText = textInputLayout.getEditText();
-                    w_2.d(editText);
+                    CardViewHelper.checkNotNull(editText);
                     // Empty input throws into the catch below, so it gets the same warning toast
                     // as any other exception raised inside the try.
                     if (editText.getText().toString().length() == 0) {
                         throw new Exception("empty txt input");
                     }
                     EditText editText2 = textInputLayout.getEditText();
-                    w_2.d(editText2);
+                    CardViewHelper.checkNotNull(editText2);
                     String obj = editText2.getText().toString();
                     Log.i("TEST_MESSAGE", obj);
                     String string = activity.getString(R.string.send_logcat_note);
-                    w_2.f(string, "getString(R.string.send_logcat_note)");
+                    CardViewHelper.checkNotNullWithSuffix(string, "getString(R.string.send_logcat_note)");
                     // The entered text is the only format argument for send_logcat_note. For
                     // example, "hello" is logged under TEST_MESSAGE and then shown inside that
                     // note.
                     String format = String.format(string, Arrays.copyOf(new Object[]{obj}, 1));
-                    w_2.f(format, "format(format, *args)");
+                    CardViewHelper.checkNotNullWithSuffix(format, "format(format, *args)");
                     Toast.makeText(activity, format, 1).show();
                     return;
                 } catch (Exception unused) {
@@ -72,41 +73,38 @@ public final class MiscActionListener implements View.OnClickListener {
             case 1:
                 LessonActivity activity0 = (LessonActivity) this.target;
                 Intent intent = (Intent) this.view;
-                w_2.g(activity0, "this$0");
-                w_2.g(intent, "$homeIntent");
+                CardViewHelper.checkParameterNotNull(activity0, "this$0");
+                CardViewHelper.checkParameterNotNull(intent, "$homeIntent");
                 // The home intent is started before this lesson finishes.
                 activity0.startActivity(intent);
                 activity0.finish();
                 return;
             default:
-                x0_2 disWarningToggle = (x0_2) this.view;
+                SwitchCompat disWarningToggle = (SwitchCompat) this.view;
                 SettingsActivity activity1 = (SettingsActivity) this.target;
-                w_2.g(disWarningToggle, "$disWarningToggle");
-                w_2.g(activity1, "this$0");
+                CardViewHelper.checkParameterNotNull(disWarningToggle, "$disWarningToggle");
+                CardViewHelper.checkParameterNotNull(activity1, "this$0");
                 // A click flips the toggle itself. The dialog appears only when that flip leaves
                 // it unchecked.
                 disWarningToggle.setChecked(!disWarningToggle.isChecked());
                 if (!disWarningToggle.isChecked()) {
-                    w4.b_2 materialAlertDialogBuilder = new w4.b_2(activity1);
-                    materialAlertDialogBuilder.a.e = activity1.getString(R.string.read_dis);
-                    materialAlertDialogBuilder.c(R.string.disPopupTitle);
+                    MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(activity1);
+                    materialAlertDialogBuilder.setTitle(R.string.read_dis);
+                    materialAlertDialogBuilder.setMessage(R.string.disPopupTitle);
                     SettingsDialogClickListener listener = new SettingsDialogClickListener(activity1);
-                    AlertController.b_2 params = materialAlertDialogBuilder.a;
-                    params.h = params.a.getText(R.string.read_dis2);
-                    materialAlertDialogBuilder.a.i = listener;
-                    materialAlertDialogBuilder.a.l = materialAlertDialogBuilder.a.a.getText(R.string.dis_read_already);
-                    materialAlertDialogBuilder.a.m = null;
-                    materialAlertDialogBuilder.a.c = R.drawable.outline_report_problem_24_red;
-                    materialAlertDialogBuilder.b();
+                    materialAlertDialogBuilder.setPositiveButton(R.string.read_dis2, listener);
+                    materialAlertDialogBuilder.setNegativeButton(R.string.dis_read_already, null);
+                    materialAlertDialogBuilder.setIcon(R.drawable.outline_report_problem_24_red);
+                    materialAlertDialogBuilder.show();
                 }
-                AnalyticsTracker analyticsTracker = activity1.settingsPrefsHandler;
+                PrefsHandler analyticsTracker = activity1.settingsPrefsHandler;
                 if (analyticsTracker != null) {
                     // The stored flag is the inverse of the stored value (default true), not the
                     // toggle state. So the first click with nothing stored writes false.
-                    analyticsTracker.setBoolean("dis_warnings_enabled", !activity1.getSharedPreferences("settings_prefs", 0).getBoolean("dis_warnings_enabled", true), true);
+                    analyticsTracker.putBoolean("dis_warnings_enabled", !activity1.getSharedPreferences("settings_prefs", 0).getBoolean("dis_warnings_enabled", true), true);
                     return;
                 }
-                w_2.q("settingsPrefsHandler");
+                CardViewHelper.throwUninitializedProperty("settingsPrefsHandler");
                 throw null;
             }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.belvovio.belvovio.phoenix.activities.CourseOverviewActivity;
 import com.belvovio.belvovio.phoenix.activities.LessonActivity;
 
-import app.eventloop.w_2;
+import app.eventloop.CardViewHelper;
 
 /**
  * Opens the course overview with the given layout as layoutData, then finishes this lesson so back
@@ -26,7 +26,7 @@ public final class OpenCourseOverviewListener implements View.OnClickListener {
     public final void onClick(View view) {
         LessonActivity activity = this.activity;
         int layout = this.layout;
-        w_2.g(activity, "this$0");
+        CardViewHelper.checkParameterNotNull(activity, "this$0");
         Intent intent = new Intent(activity, CourseOverviewActivity.class);
         intent.putExtra("layoutData", layout);
         activity.startActivity(intent);

@@ -1,19 +1,19 @@
 package app.util;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import support.ExceptionFormatter;
+import kotlin.ResultKt;
 
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that runs the holder's shell command with the {@code Runtime} API and stores the
@@ -37,13 +37,13 @@ public final class InstantRunCommand extends SuspendLambda implements Function2 
     }
 
     public InstantRunCommand(CommandHolder holder, Continuation<? super InstantRunCommand> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.holder = holder;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ExceptionFormatter.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CommandHolder commandHolder = this.holder;
         String command = commandHolder.command;
         String output = "Instant run for this command is not supported on your device";

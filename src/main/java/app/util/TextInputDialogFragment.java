@@ -7,13 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.DialogFragment;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.belvovio.belvovio.phoenix.R;
-
-import dialog.DialogBuilder;
 
 /**
  * {@link DialogFragment} that shows a {@link TextInputLayout} and passes the entered text to the
@@ -43,7 +41,7 @@ public final class TextInputDialogFragment extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        DialogBuilder builder = new DialogBuilder(requireActivity());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
         LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
         View view = layoutInflater
                 .inflate(R.layout.get_text_dialog, null);
@@ -51,16 +49,12 @@ public final class TextInputDialogFragment extends DialogFragment {
         textInputLayout.setHint(hintRes);
         final EditText editText = textInputLayout.getEditText();
         textInputLayout.requestFocus();
-        builder.params.r = view;
+        builder.setView(view);
         builder.setTitle(titleRes);
         builder.setMessage(messageRes);
-        builder.params.n = null;
         DialogSubmitListener buttonSendListener = new DialogSubmitListener(this, editText);
-        AlertController.b_2 params = builder.params;
-        params.h = params.a.getText(R.string.send);
-        builder.params.i = buttonSendListener;
-        builder.show();
-        return super.onCreateDialog(savedInstanceState);
+        builder.setPositiveButton(R.string.send, buttonSendListener);
+        return builder.create();
     }
 
     @Override

@@ -20,11 +20,11 @@ import handlers.CommandClickHandler;
 
 import holders.SnackbarHolder;
 
-import l5.a_2;
+import com.google.android.material.textview.MaterialTextView;
 
-import util.ClipboardUtil;
+import app.clipboard.ClipboardUtil;
 
-public final class CommandView extends a_2 {
+public final class CommandView extends MaterialTextView {
 
     public Context appContext;
 
@@ -65,7 +65,7 @@ public final class CommandView extends a_2 {
         if (Build.VERSION.PREVIEW_SDK_INT != 1 && Build.VERSION.SDK_INT <= 32) {
             Context context = appContext;
             String text = getText().toString();
-            ClipboardUtil.copyText(context, text);
+            ClipboardUtil.copyText(context, text, "Command");
             String string = context.getString(R.string.copied_to_clipboard);
 
             // The text fills a format specifier in copied_to_clipboard. If there is none, the
@@ -91,7 +91,7 @@ public final class CommandView extends a_2 {
             snackbar.setBackgroundTintList(white);
             snackbar.show();
         } else {
-            ClipboardUtil.copyText(appContext, getText().toString());
+            ClipboardUtil.copyText(appContext, getText().toString(), "Command");
         }
     }
 }

@@ -1,0 +1,20 @@
+// Stand-in for com.google.android.ads.nativetemplates.TemplateView, the native-ad template view
+// (a source module no package registry serves): a frame that keeps the style it is given.
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class TemplateView extends FrameLayout {
+
+    private NativeTemplateStyle styles;
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setStyles(NativeTemplateStyle styles) {
+        this.styles = styles;
+    }
+}
