@@ -1,8 +1,11 @@
 package d2;
 
-public final class a_2 extends t_2 {
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
 
-    public a_2(l_2 body) {
+public final class a_2 extends VolleyError {
+
+    public a_2(NetworkResponse body) {
         super(body);
     }
 

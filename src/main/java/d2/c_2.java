@@ -1,12 +1,16 @@
 package d2;
 
+import com.android.volley.Request;
+
+import java.util.concurrent.BlockingQueue;
+
 public final class c_2 implements Runnable {
 
-    public final d m;
+    public final BlockingQueue<Request<?>> m;
 
-    public final o_2 l;
+    public final Request<?> l;
 
-    public c_2(d queue, o_2 request) {
+    public c_2(BlockingQueue<Request<?>> queue, Request<?> request) {
         this.m = queue;
         this.l = request;
     }
@@ -15,7 +19,7 @@ public final class c_2 implements Runnable {
     public void run() {
         try {
             // put may block until the target accepts the request.
-            m.m.put(l);
+            m.put(l);
         } catch (InterruptedException e) {
             // Restores the interrupt flag for the caller; the request is then not enqueued.
             Thread.currentThread().interrupt();

@@ -1,6 +1,8 @@
 package d2;
 
-public final class m extends k_2 {
+import com.android.volley.NetworkError;
+
+public final class m extends NetworkError {
 
     public m(Throwable cause) {
         super(cause);

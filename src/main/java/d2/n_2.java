@@ -1,6 +1,8 @@
 package d2;
 
-public final class n_2 extends t_2 {
+import com.android.volley.VolleyError;
+
+public final class n_2 extends VolleyError {
 
     /**
      * The only constructor, so a cause is always passed in.

@@ -2,9 +2,8 @@ package app.color;
 
 import android.graphics.Color;
 
-import graphics.insets.XyzToArgb;
+import androidx.core.graphics.ColorUtils;
 
-import util.ClipboardUtil;
 
 /**
  * Appearance values of a color under ViewingConditions. Hue is in degrees in [0, 360), and
@@ -23,16 +22,16 @@ public final class ColorAppearance {
      */
     public static ColorAppearance fromArgb(int i) {
         ViewingConditions viewingConditions = ViewingConditions.DEFAULT;
-        float red = ClipboardUtil.linearize(Color.red(i));
-        float green = ClipboardUtil.linearize(Color.green(i));
-        float blue = ClipboardUtil.linearize(Color.blue(i));
-        float[][] rgbToXyz = ClipboardUtil.rgbToXyz;
+        float red = ColorMath.linearize(Color.red(i));
+        float green = ColorMath.linearize(Color.green(i));
+        float blue = ColorMath.linearize(Color.blue(i));
+        float[][] rgbToXyz = ColorMath.rgbToXyz;
         float[] xyz = {
                 rgbToXyz[0][2] * blue + (rgbToXyz[0][1] * green + rgbToXyz[0][0] * red),
                 rgbToXyz[1][2] * blue + (rgbToXyz[1][1] * green + rgbToXyz[1][0] * red),
                 blue * rgbToXyz[2][2] + (green * rgbToXyz[2][1] + red * rgbToXyz[2][0])
         };
-        float[][] xyzToCone = ClipboardUtil.xyzToCone;
+        float[][] xyzToCone = ColorMath.xyzToCone;
         float coneR = xyz[2] * xyzToCone[0][2] + (xyz[1] * xyzToCone[0][1] + xyz[0] * xyzToCone[0][0]);
         float coneG = xyz[2] * xyzToCone[1][2] + (xyz[1] * xyzToCone[1][1] + xyz[0] * xyzToCone[1][0]);
         float coneB = xyz[2] * xyzToCone[2][2] + (xyz[1] * xyzToCone[2][1] + xyz[0] * xyzToCone[2][0]);
@@ -149,11 +148,11 @@ public final class ColorAppearance {
         float rF = rC / rgbD[0];
         float gF = gC / rgbD[1];
         float bF = bC / rgbD[2];
-        float[][] coneToXyz = ClipboardUtil.coneToXyz;
+        float[][] coneToXyz = ColorMath.coneToXyz;
         float x = coneToXyz[0][2] * bF + (coneToXyz[0][1] * gF + coneToXyz[0][0] * rF);
         float y = coneToXyz[1][2] * bF + (coneToXyz[1][1] * gF + coneToXyz[1][0] * rF);
         float zPartial = gF * coneToXyz[2][1] + rF * coneToXyz[2][0];
-        return XyzToArgb.fromXyz(x, y, bF * coneToXyz[2][2] + zPartial);
+        return ColorUtils.XYZToColor(x, y, bF * coneToXyz[2][2] + zPartial);
     }
 
     public ColorAppearance(float hue, float chroma, float lightness, float brightness, float axisA, float axisB) {

@@ -6,14 +6,14 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import coroutine.ExceptionHandlerElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import app.eventloop.CoroutineExceptionHandler;
 
 /**
  * Coroutine exception handler that hands the exception to the platform's uncaught-exception
  * pre-handler, where one exists.
  */
-public final class PreHandlerCrashHandler extends ExceptionHandlerElement implements CoroutineExceptionHandler {
+public final class PreHandlerCrashHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * Holding this means the lookup has not run yet. After the lookup it holds the Method, or null
      * when none is usable, and later calls reuse that result.

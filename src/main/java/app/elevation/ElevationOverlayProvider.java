@@ -5,11 +5,11 @@ import android.graphics.Color;
 
 import com.belvovio.belvovio.phoenix.R;
 
-import formatting.ExceptionFormatter;
+import com.google.android.material.color.MaterialColors;
 
-import graphics.insets.XyzToArgb;
+import androidx.core.graphics.ColorUtils;
 
-import theme.AttributeResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlayProvider {
     /**
@@ -23,33 +23,33 @@ public final class ElevationOverlayProvider {
     public final float displayDensity;
 
     public ElevationOverlayProvider(Context context) {
-        this.elevationOverlayEnabled = AttributeResolver.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        this.elevationOverlayColor = ExceptionFormatter.resolveColor(context, R.attr.elevationOverlayColor, 0);
-        this.elevationOverlayAccentColor = ExceptionFormatter.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
-        this.colorSurface = ExceptionFormatter.resolveColor(context, R.attr.colorSurface, 0);
+        this.elevationOverlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.elevationOverlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.elevationOverlayAccentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        this.colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }
 
     public final int applyOverlay(int backgroundColor, float elevation) {
         // Only a background whose opaque form equals colorSurface is tinted. Any other color, or a
         // disabled overlay, is returned unchanged.
-        if (this.elevationOverlayEnabled && XyzToArgb.setAlphaComponent(backgroundColor, 255) == this.colorSurface) {
+        if (this.elevationOverlayEnabled && ColorUtils.setAlphaComponent(backgroundColor, 255) == this.colorSurface) {
             float density = this.displayDensity;
             // The fraction is (4.5·ln(1 + elevation/density) + 2) / 100, capped at 1. For example,
             // elevation 8 at density 2 gives (4.5·1.609 + 2)/100 ≈ 0.092. A zero or negative value
             // for either input gives 0.
             float overlayAlphaFraction = (density <= 0.0f || elevation <= 0.0f) ? 0.0f : Math.min(((((float) Math.log1p(elevation / density)) * 4.5f) + 2.0f) / 100.0f, 1.0f);
             int alpha = Color.alpha(backgroundColor);
-            int blended = ExceptionFormatter.blendColors(XyzToArgb.setAlphaComponent(backgroundColor, 255), this.elevationOverlayColor, overlayAlphaFraction);
+            int blended = MaterialColors.layer(ColorUtils.setAlphaComponent(backgroundColor, 255), this.elevationOverlayColor, overlayAlphaFraction);
             if (overlayAlphaFraction > 0.0f) {
                 int accentColor = this.elevationOverlayAccentColor;
                 if (accentColor != 0) {
-                    blended = XyzToArgb.compositeColors(XyzToArgb.setAlphaComponent(accentColor, ROUNDED_OFFSET), blended);
+                    blended = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(accentColor, ROUNDED_OFFSET), blended);
                 }
             }
             // Blending works on the opaque color, and the caller's original alpha is put back
             // afterwards.
-            backgroundColor = XyzToArgb.setAlphaComponent(blended, alpha);
+            backgroundColor = ColorUtils.setAlphaComponent(blended, alpha);
             return backgroundColor;
         }
         return backgroundColor;

@@ -2,9 +2,18 @@ package app.permission.contracts;
 
 import android.content.Intent;
 
-import androidx.activity.result.c_2;
+import android.content.Context;
 
-public final class DefaultResultContract extends c_2 {
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
+
+public final class DefaultResultContract extends ActivityResultContract<Intent, Object> {
+
+	/** The intent to start is the input itself. */
+	@Override
+	public Intent createIntent(final Context context, final Intent input) {
+		return input;
+	}
 	
 	/**
 	 * Parses the given {@code intent} and {@code resultCode} into the result object of this
@@ -16,8 +25,8 @@ public final class DefaultResultContract extends c_2 {
 	 *                   can be attached to Intent "extras").
 	 */
 	@Override
-	public Object B(final int resultCode, final Intent intent) {
+	public Object parseResult(final int resultCode, final Intent intent) {
 		// Passes the code and intent through unchanged, including non-OK codes and a null intent.
-		return new androidx.activity.result.a_2(resultCode, intent);
+		return new ActivityResult(resultCode, intent);
 	}
 }

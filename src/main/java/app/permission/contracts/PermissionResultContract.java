@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import androidx.activity.result.c_2;
+import android.content.Context;
 
-import h8.d;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import i8.g_2;
+import kotlin.Pair;
+
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +18,14 @@ import java.util.Iterator;
 /**
  * Pairs each requested permission name with whether it was granted.
  */
-public final class PermissionResultContract extends c_2 {
+public final class PermissionResultContract extends ActivityResultContract<String[], Object> {
+
+	/** Asks the system to request the given permissions. */
+	@Override
+	public Intent createIntent(final Context context, final String[] input) {
+		return new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
+				.putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
+	}
 	
 	/**
 	 * Parses the given {@code intent} and {@code resultCode} into the result object of this
@@ -28,8 +37,8 @@ public final class PermissionResultContract extends c_2 {
 	 *                   can be attached to Intent "extras").
 	 */
 	@Override
-	public Object B(final int resultCode, final Intent intent) {
-		final Object emptyResults = i8.d.l;
+	public Object parseResult(final int resultCode, final Intent intent) {
+		final Object emptyResults = MapsKt.emptyMap();
 		// A cancelled request or missing data gives the empty result, not an error.
 		if (resultCode != Activity.RESULT_OK) return emptyResults;
 		if (intent == null) return emptyResults;
@@ -54,13 +63,13 @@ public final class PermissionResultContract extends c_2 {
 		
 		final Iterator<String> permissionsIterator = nonNullPermissions.iterator();
 		final Iterator<Boolean> grantResultsIterator = resultSize.iterator();
-		final ArrayList<d> zip = new ArrayList<>(
+		final ArrayList<Pair<String, Boolean>> zip = new ArrayList<>(
 				Math.min(nonNullPermissions.size(), resultSize.size()));
 		// Pairing stops at the shorter list, so surplus names or results are dropped.
 		while (permissionsIterator.hasNext() && grantResultsIterator.hasNext()) {
-			zip.add(new d(permissionsIterator.next(),
+			zip.add(new Pair<>(permissionsIterator.next(),
 					grantResultsIterator.next()));
 		}
-		return g_2.p(zip);
+		return MapsKt.toMap(zip);
 	}
 }

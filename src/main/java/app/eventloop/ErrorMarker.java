@@ -1,0 +1,5 @@
+package app.eventloop;
+
+/** Marks a handler that can be asked to report errors. */
+public interface ErrorMarker {
+}
