@@ -1,24 +1,14 @@
 package config;
 
-import inject.Provider;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The shared remote config handle the provider hooks read: {@link #instance} hands out the
- * handle, whose value is the default namespace's remote config.
+ * The shared remote config handle the provider hooks read: {@link #instance} holds the handle of
+ * the first {@link NamespaceRegistry}, whose value is the default namespace's remote config.
  */
 public final class RemoteConfig {
 
-    public static final Provider<RemoteConfig> instance = new Provider<RemoteConfig>() {
-        private RemoteConfig handle;
-
-        @Override
-        public synchronized RemoteConfig get() {
-            if (handle == null) {
-                handle = new RemoteConfig(new NamespaceRegistry());
-            }
-            return handle;
-        }
-    };
+    public static final AtomicReference<RemoteConfig> instance = new AtomicReference<>();
 
     public final NamespaceRegistry registry;
 
