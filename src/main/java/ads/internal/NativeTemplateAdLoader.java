@@ -11,7 +11,6 @@ import com.belvovio.belvovio.phoenix.activities.LessonActivity;
 import listeners.LessonAdLoadedListener;
 import ads.internal.e1_2;
 import ads.internal.h1_2;
-import ads.internal.l5_2;
 
 /**
  * Shows the lesson template when a native ad arrives.
@@ -50,7 +49,7 @@ public final class NativeTemplateAdLoader extends e1_2 {
                 }
                 assets.nativeAd.s();
             } catch (RemoteException e) {
-                l5_2.d("", e);
+                AdsLogger.logException("", e);
             }
         }
     }

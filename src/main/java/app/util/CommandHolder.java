@@ -1,6 +1,11 @@
 package app.util;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.h_2;
+
+import kotlin.Unit;
 
 /** Holds a shell command and the output of running it. */
 public final class CommandHolder {
@@ -11,6 +16,19 @@ public final class CommandHolder {
         public CommandHolder(String command, h_2 lifecycleOwner) {
             this.command = command;
             this.lifecycleOwner = lifecycleOwner;
+        }
+
+        /**
+         * Runs the command on the scope's thread (an InstantRunCommand), then hands over to then on
+         * the main thread, where output can be read.
+         */
+        public final void start(final Runnable then) {
+            final InstantRunCommand body = new InstantRunCommand(this, null);
+            lifecycleOwner.launch((scope, completion) -> {
+                body.invoke(scope, completion);
+                new Handler(Looper.getMainLooper()).post(then);
+                return Unit.INSTANCE;
+            });
         }
 
 

@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class InstantRunCommand extends SuspendLambda implements Function2 {
+public final class InstantRunCommand extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CommandHolder holder;
 

@@ -21,12 +21,28 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 import com.belvovio.belvovio.phoenix.R;
 
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import ads.client.AdCallbackStub;
+import ads.client.AdListenerHolder;
+import ads.client.AdRequestOptions;
+import ads.client.RequestParcel;
+import ads.internal.NativeTemplateAdLoader;
+
 import app.listeners.BriefToggleListener;
+import app.listeners.DismissLessonDialogListener;
+import app.listeners.LessonActionListener;
+import app.listeners.LessonInfoListener;
+import app.listeners.LessonMenuListener;
 import app.listeners.LessonMenuListener2;
 import app.listeners.LessonNavListener;
+import app.util.CommandHolder;
 import app.util.TextInputDialogFragment;
+import listeners.LessonAdLoadedListener;
+import prefs.PrefsHandler;
+import theme.ThemePrefs;
+import util.ViewUtils;
 
 /**
  * Shows the lesson layout whose id the int extra "layoutData" holds, under a toolbar with previous
@@ -56,7 +72,12 @@ public class LessonActivity extends AppCompatActivity implements TextInputDialog
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ThemePrefs theme = ViewUtils.loadThemePrefs(this);
+        setTheme(theme.themeId);
         super.onCreate(savedInstanceState);
+        if (theme.monetEnabled) {
+            DynamicColors.applyToActivityIfAvailable(this);
+        }
         currentLayout = getIntent().getIntExtra("layoutData", 0);
         if (currentLayout == 1) {
             showCourseFinished();
@@ -83,9 +104,31 @@ public class LessonActivity extends AppCompatActivity implements TextInputDialog
         onClick(R.id.lesson_next, new LessonNavListener(next, true, this));
         markViewed(currentLayout);
 
+        onClick(R.id.refresh_debugging_state, new LessonInfoListener(this, 0));
+        onClick(R.id.run_c1_l3_c7, new LessonInfoListener(this, 1));
+        onClick(R.id.enter_prop_button, new LessonInfoListener(this, 2));
+        onClick(R.id.privacy_link, new LessonInfoListener(this, 3));
+        onClick(R.id.factory_images_link, new LessonInfoListener(this, 4));
+        onClick(R.id.close_button, new LessonActionListener(this, 0));
+        onClick(R.id.return_notification_button, new LessonActionListener(this, 1));
+        onClick(R.id.run_c4_l2_c1, new LessonActionListener(this, 2));
+        onClick(R.id.run_c4_l1_c1, new LessonActionListener(this, 3));
+        onClick(R.id.open_dis_button, new LessonActionListener(this, 4));
+        onClick(R.id.script_link_button, new LessonActionListener(this, 5));
+        onClick(R.id.setup_instructions_button, new LessonMenuListener(this, 0));
+        onClick(R.id.enter_package_button, new LessonMenuListener(this, 1));
+        onClick(R.id.licences_button, new LessonMenuListener(this, 2));
+        onClick(R.id.oss_licences_button, new LessonMenuListener(this, 3));
+        onClick(R.id.hidden_activity_button, new LessonMenuListener(this, 4));
+        onClick(R.id.done_button, new LessonMenuListener(this, 5));
+        onClick(R.id.dis_button, new LessonMenuListener(this, 6));
         TextView debuggingState = findViewById(R.id.tv_debuggingState);
         if (debuggingState != null) {
             showDebuggingState(debuggingState);
+        }
+        FrameLayout adContainer = findViewById(R.id.ad_container);
+        if (adContainer != null) {
+            loadNativeAd(adContainer);
         }
         // Course lessons carry commands that change the device: point at the disclaimer first,
         // unless the warnings are turned off in the settings.
@@ -95,9 +138,25 @@ public class LessonActivity extends AppCompatActivity implements TextInputDialog
                     .setTitle(R.string.disPopupTitle)
                     .setMessage(R.string.dis_warning)
                     .setIcon(R.drawable.outline_report_problem_24_red)
+                    .setPositiveButton(R.string.read_dis2, new DismissLessonDialogListener(this))
                     .setNegativeButton(R.string.dis_read_already, null)
                     .show();
         }
+    }
+
+    /**
+     * Asks the ads SDK for a native ad with a default request. NativeTemplateAdLoader shows it in
+     * the my_template view when it arrives; until then the template stays hidden.
+     */
+    private void loadNativeAd(FrameLayout container) {
+        AdCallbackStub builder = new AdCallbackStub();
+        builder.setUnifiedAdListener(new NativeTemplateAdLoader(new LessonAdLoadedListener(this, container)));
+        builder.setLoaderListener(new AdListenerHolder(null));
+        AdRequestOptions options = new AdRequestOptions();
+        builder.build().loadAd(new RequestParcel(8, -1L, options.networkExtras, options.genderType, null, false,
+                options.childDirectedType, false, null, null, null, null, options.networkExtras,
+                options.customTargeting, new ArrayList<String>(), null, null, false, null, -1, null,
+                new ArrayList<String>(options.neighboringContentUrls), options.timeoutMillis, null));
     }
 
     private void onClick(int id, View.OnClickListener listener) {
@@ -129,7 +188,7 @@ public class LessonActivity extends AppCompatActivity implements TextInputDialog
             }
         }
         if (key != null) {
-            getSharedPreferences("general_data", 0).edit().putBoolean(key, true).apply();
+            new PrefsHandler(this, null, "general_data").putBoolean(key, true, true);
         }
     }
 
@@ -170,7 +229,15 @@ public class LessonActivity extends AppCompatActivity implements TextInputDialog
                     .setMessage(R.string.instant_run_explainer)
                     .setPositiveButton(R.string.ok, null)
                     .show();
+            new PrefsHandler(this, null, "general_data").putBoolean("shown_instant_explainer_popup", true, true);
         }
+        final CommandHolder holder = new CommandHolder(instantShell, androidx.activity.i_2.a(this));
+        holder.start(new Runnable() {
+            @Override
+            public void run() {
+                showOutput(shownCommand, holder.output);
+            }
+        });
     }
 
     private void showOutput(String shownCommand, String output) {

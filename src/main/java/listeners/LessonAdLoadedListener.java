@@ -1,0 +1,21 @@
+package listeners;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import h3.c_2;
+
+/**
+ * Told when the native ad a lesson asked for has loaded; NativeTemplateAdLoader then shows it in
+ * the activity's template and clears the container.
+ */
+public final class LessonAdLoadedListener implements c_2.c_3 {
+
+    public final Activity activity;
+    public final ViewGroup container;
+
+    public LessonAdLoadedListener(Activity activity, ViewGroup container) {
+        this.activity = activity;
+        this.container = container;
+    }
+}
