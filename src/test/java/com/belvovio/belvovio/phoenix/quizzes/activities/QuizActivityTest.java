@@ -16,8 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.belvovio.belvovio.phoenix.activities.MainActivityTest.drain;
-import static com.belvovio.belvovio.phoenix.activities.MainActivityTest.snackbarText;
+import static com.belvovio.belvovio.phoenix.TestScreens.drain;
+import static com.belvovio.belvovio.phoenix.TestScreens.snackbarText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

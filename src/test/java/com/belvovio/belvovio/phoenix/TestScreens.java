@@ -1,0 +1,34 @@
+package com.belvovio.belvovio.phoenix;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.activity.i_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertTrue;
+
+/** What the screen tests read off a screen. */
+public final class TestScreens {
+    private TestScreens() {
+    }
+
+    public static String snackbarText(Activity activity) {
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** Waits until the blocks launched so far on the owner's task scope have run. */
+    public static void drain(LifecycleOwner owner) throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        i_2.a(owner).launch((scope, completion) -> {
+            done.countDown();
+            return null;
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+    }
+
+}
