@@ -1,11 +1,15 @@
 package tasks;
 
-/** A task's completion listener; it is read and cleared under {@link #lock}. */
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/**
+ * A success listener, called under its lock.
+ */
 public final class ListenerHolder {
     public final Object lock = new Object();
-    public Object listener;
+    public OnSuccessListener listener;
 
-    public ListenerHolder(Object listener) {
+    public ListenerHolder(OnSuccessListener listener) {
         this.listener = listener;
     }
 }

@@ -17,10 +17,10 @@ import f4.QueueDatabase;
 import f4.UploadManager;
 import f4.UploadService;
 import f4.UploadTimestamp;
-import i7.ClipboardUtil;
+import com.google.android.gms.common.util.DefaultClock;
 import j4.SettingsListener;
 import j4.SettingsObserver;
-import j4.SettingsTask;
+import com.google.android.gms.tasks.Task;
 import o3.SettingsRegistry;
 import o5.Analytics;
 import o5.ChunkInfo;
@@ -92,7 +92,7 @@ public final class CrossProcessLock implements SettingsListener, JobPreparer, Up
         try {
             str = idProvider.getId();
         } catch (RemoteException e) {
-            AdsLogger.logError("", e);
+            AdsLogger.logException("", e);
         }
         this.second = str;
     }
@@ -156,7 +156,7 @@ public final class CrossProcessLock implements SettingsListener, JobPreparer, Up
     }
 
     @Override
-    public final void removeListener(SettingsTask settingsTask) {
+    public final void removeListener(Task settingsTask) {
         ((SettingsRegistry) this.first).listeners.remove((SettingsObserver) this.second);
     }
 
@@ -306,7 +306,7 @@ public final class CrossProcessLock implements SettingsListener, JobPreparer, Up
             if ((i == 200 || i == 204) && th == null) {
                 try {
                     UploadTimestamp uploadTimestamp = uploadService.prefs.lastSuccess;
-                    Objects.requireNonNull((ClipboardUtil) uploadService.getClock());
+                    Objects.requireNonNull((DefaultClock) uploadService.getClock());
                     uploadTimestamp.set(System.currentTimeMillis());
                     // After a success, the last attempt time is reset to 0.
                     uploadService.prefs.lastAttempt.set(0L);
@@ -367,7 +367,7 @@ public final class CrossProcessLock implements SettingsListener, JobPreparer, Up
                     uploadService.disabledUntil = 0L;
                 } catch (SQLiteException e3) {
                     uploadService.getLogger().error.log("Database error while trying to delete uploaded bundles", e3);
-                    Objects.requireNonNull((ClipboardUtil) uploadService.getClock());
+                    Objects.requireNonNull((DefaultClock) uploadService.getClock());
                     // disabledUntil uses time since boot, while the prefs timestamps use
                     // wall-clock time. Do not compare the two.
                     uploadService.disabledUntil = SystemClock.elapsedRealtime();
@@ -376,12 +376,12 @@ public final class CrossProcessLock implements SettingsListener, JobPreparer, Up
             } else {
                 uploadService.getLogger().info.log("Network upload failed. Will retry later. code, error", Integer.valueOf(i), th);
                 UploadTimestamp uploadTimestamp2 = uploadService.prefs.lastAttempt;
-                Objects.requireNonNull((ClipboardUtil) uploadService.getClock());
+                Objects.requireNonNull((DefaultClock) uploadService.getClock());
                 uploadTimestamp2.set(System.currentTimeMillis());
                 // 503 and 429 responses also record the retry time.
                 if (i == 503 || i == 429) {
                     UploadTimestamp uploadTimestamp3 = uploadService.prefs.lastRetry;
-                    Objects.requireNonNull((ClipboardUtil) uploadService.getClock());
+                    Objects.requireNonNull((DefaultClock) uploadService.getClock());
                     uploadTimestamp3.set(System.currentTimeMillis());
                 }
                 QueueDatabase queueDatabase6 = uploadService.database;

@@ -1,0 +1,6 @@
+package j4;
+
+/** Is told when the settings change. */
+public interface SettingsObserver {
+    void onSettingsChanged();
+}

@@ -1,0 +1,8 @@
+package o5;
+
+import android.content.Context;
+
+/** Gives the application context. */
+public interface ContextProvider {
+    Context getContext();
+}
