@@ -8,7 +8,7 @@ import ads.internal.ParcelHelper;
 
 /**
  * Server side of the app event listener. A subclass must be an AppEventForwarder, or the cast in
- * dispatchTransaction throws.
+ * onTransact throws.
  */
 public abstract class AppEventListenerStub extends BinderStub implements AppEventListenerInterface {
    public static final int ON_APP_EVENT_CODE = 0;
@@ -18,7 +18,7 @@ public abstract class AppEventListenerStub extends BinderStub implements AppEven
    }
 
    @Override
-   public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
+   public final boolean onTransact(int code, Parcel data, Parcel reply) {
       // Only transaction code 1 is handled; other codes return false.
       if (code != 1) {
          return false;
