@@ -10,7 +10,7 @@ import client.AdErrorParcel;
 import com.google.android.material.button.MaterialButton;
 import com.belvovio.belvovio.phoenix.R;
 import com.belvovio.belvovio.phoenix.activities.SettingsActivity;
-import databinding.ActivitySettingsBinding;
+import databinding.SettingsBinding;
 import prefs.PrefsHandler;
 
 /**
@@ -28,14 +28,14 @@ public abstract class RewardedAdCallbackStub extends BaseBinderStub
 	public final boolean handleTransaction(int code, Parcel data, Parcel reply) {
 		switch (code) {
 			case 1: {
-				androidx.activity.result.c_2 callback = ((RewardedAdCallbackAdapter) this).fullScreenCallback;
+				sdk.FullScreenCallback callback = ((RewardedAdCallbackAdapter) this).fullScreenCallback;
 				if (callback != null) {
 					callback.w();
 				}
 				break;
 			}
 			case 2: {
-				androidx.activity.result.c_2 callback = ((RewardedAdCallbackAdapter) this).fullScreenCallback;
+				sdk.FullScreenCallback callback = ((RewardedAdCallbackAdapter) this).fullScreenCallback;
 				if (callback != null) {
 					callback.s();
 				}
@@ -60,7 +60,7 @@ public abstract class RewardedAdCallbackStub extends BaseBinderStub
 					// the view update fails.
 					prefsHandler.putBoolean("themes_unlocked", true, true);
 					Toast.makeText(activity, R.string.themes_unlocked, Toast.LENGTH_SHORT).show();
-					ActivitySettingsBinding binding = activity.binding;
+					SettingsBinding binding = activity.binding;
 					MaterialButton unlock = binding.unlock;
 					unlock.setIconResource(R.drawable.outline_lock_open_24);
 					activity.onThemesUnlocked();
@@ -76,7 +76,7 @@ public abstract class RewardedAdCallbackStub extends BaseBinderStub
 				AdErrorParcel adErrorParcel =
 						(AdErrorParcel) ParcelHelper.createFromParcel(data, AdErrorParcel.CREATOR);
 				ParcelHelper.enforceNoDataAvail(data);
-				androidx.activity.result.c_2 callback = ((RewardedAdCallbackAdapter) this).fullScreenCallback;
+				sdk.FullScreenCallback callback = ((RewardedAdCallbackAdapter) this).fullScreenCallback;
 				if (callback != null) {
 					callback.u(adErrorParcel.toError());
 				}

@@ -5,8 +5,8 @@ import android.view.View;
 import com.google.android.material.chip.Chip;
 import com.belvovio.belvovio.phoenix.activities.SettingsActivity;
 
-import app.prefs.AnalyticsTracker;
-import app.eventloop.w_2;
+import prefs.PrefsHandler;
+import app.eventloop.CardViewHelper;
 
 /**
  * Turns the command-actions swap off, leaving chip1 checked and chip2 unchecked. The constructor
@@ -29,19 +29,19 @@ public final class DisableSwapCommandListener implements View.OnClickListener {
         SettingsActivity activity = this.activity;
         Chip chip1 = this.chip1;
         Chip chip2 = this.chip2;
-        w_2.g(activity, "this$0");
-        w_2.g(chip1, "$chip1");
-        w_2.g(chip2, "$chip2");
-        AnalyticsTracker analyticsTracker = activity.settingsPrefsHandler;
+        CardViewHelper.checkParameterNotNull(activity, "this$0");
+        CardViewHelper.checkParameterNotNull(chip1, "$chip1");
+        CardViewHelper.checkParameterNotNull(chip2, "$chip2");
+        PrefsHandler analyticsTracker = activity.settingsPrefsHandler;
         // The preference is written before the chips change, and a null handler leaves both chips
         // untouched.
         if (analyticsTracker != null) {
-            analyticsTracker.setBoolean("command_actions_swap", false, true);
+            analyticsTracker.putBoolean("command_actions_swap", false, true);
             chip1.setChecked(true);
             chip2.setChecked(false);
             return;
         }
-        w_2.q("settingsPrefsHandler");
+        CardViewHelper.throwUninitializedProperty("settingsPrefsHandler");
         throw null;
     }
 }

@@ -3,13 +3,13 @@ package app.listeners;
 /**
  * All three callbacks are empty, so every result is ignored.
  */
-public final class NoOpResultCallback extends androidx.activity.result.c_2 {
+public final class NoOpResultCallback extends sdk.FullScreenCallback {
     @Override
     public final void s() {
     }
 
     @Override
-    public final void u(w2.a_2 error) {
+    public final void u(errors.AdFailure error) {
     }
 
     @Override

@@ -5,7 +5,8 @@ import android.widget.Toast;
 
 import com.belvovio.belvovio.phoenix.activities.SettingsActivity;
 
-import app.eventloop.w_2;
+import app.eventloop.CardViewHelper;
+import rewarded.RewardedAdHolder;
 
 public final class RewardedAdLoadCallback extends d3.b_2 {
 
@@ -28,8 +29,8 @@ public final class RewardedAdLoadCallback extends d3.b_2 {
 
     @Override
     public final void v(Object obj) {
-        i3.a_2 rewardedAd = (i3.a_2) obj;
-        w_2.g(rewardedAd, "rewardedAd");
+        RewardedAdHolder rewardedAd = (RewardedAdHolder) obj;
+        CardViewHelper.checkParameterNotNull(rewardedAd, "rewardedAd");
         SettingsActivity activity = this.activity;
         // Both fields are set before b() is called, so they are already in place while b() runs.
         activity.rewardedAdHolder = rewardedAd;

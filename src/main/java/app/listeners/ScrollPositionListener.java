@@ -5,7 +5,7 @@ import android.widget.HorizontalScrollView;
 
 import com.belvovio.belvovio.phoenix.activities.SettingsActivity;
 
-import app.eventloop.w_2;
+import app.eventloop.CardViewHelper;
 
 /**
  * Keeps the activity's themeScrollX in step with the horizontal scroll offset.
@@ -24,7 +24,7 @@ public final class ScrollPositionListener implements View.OnScrollChangeListener
     public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         SettingsActivity activity = this.activity;
         HorizontalScrollView scrollView = this.scrollView;
-        w_2.g(activity, "this$0");
+        CardViewHelper.checkParameterNotNull(activity, "this$0");
         // Reads the offset from the stored scroll view, not from the scrollX argument. Vertical
         // movement is ignored.
         activity.themeScrollX = scrollView.getScrollX();

@@ -3,6 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import callbacks.RewardListener;
+
 import com.belvovio.belvovio.phoenix.R;
 import com.belvovio.belvovio.phoenix.activities.LessonActivity;
 import com.belvovio.belvovio.phoenix.activities.SettingsActivity;
@@ -19,8 +21,8 @@ public final class SettingsActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // 0 opens a web link, 1 opens LessonActivity with the dis layout, 2 opens section 2, and
-        // any other value tries the rewarded ad.
+        // 0 opens a web link, 1 opens LessonActivity with the dis layout, 2 applies the default
+        // theme, and any other value tries the rewarded ad.
         switch (action) {
             case 0:
                 new androidx.lifecycle.s_2(activity).e("https://developer.example");
@@ -31,16 +33,16 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 break;
             case 2:
-                activity.openSection(2);
+                activity.applyTheme(2);
                 break;
             default:
                 // Show the rewarded ad only once it is ready.
-                if (activity.rewardAdReady) {
-                    activity.mRewardAd.a(new RewardAdCallback());
-                    activity.mRewardAd.c(activity, new n0.b_2(activity));
+                if (activity.themeChangePending) {
+                    activity.rewardedAdHolder.a(new NoOpResultCallback());
+                    activity.rewardedAdHolder.c(activity, new RewardListener(activity));
                     // A new ad is requested right after showing this one, so a later click has one
-                    // ready; while rewardAdReady is false the click does nothing.
-                    activity.loadRewardAd();
+                    // ready; while themeChangePending is false the click does nothing.
+                    activity.updateUnlockButton();
                 }
         }
     }

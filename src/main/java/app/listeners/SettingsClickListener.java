@@ -11,9 +11,9 @@ import com.belvovio.belvovio.phoenix.R;
 import com.belvovio.belvovio.phoenix.activities.LessonActivity;
 import com.belvovio.belvovio.phoenix.activities.SettingsActivity;
 
-import prefs.AnalyticsTracker;
+import prefs.PrefsHandler;
 
-import sharing.ClipboardUtil;
+import app.clipboard.ClipboardUtil;
 
 /**
  * One class serves several buttons. Action 0 resets progress, 1 shares the app, 2 opens the
@@ -35,9 +35,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsActivity this$0 = this.owner;
                 int i = SettingsActivity.SETTINGS_DEFAULT_ZERO;
                 CardViewHelper.checkParameterNotNull(this$0, "this$0");
-                (this$0.generalDataPrefsHandler = new AnalyticsTracker(this$0, androidx.activity.i_2.a(this$0), "general_data"))
+                (this$0.generalDataPrefsHandler = new PrefsHandler(this$0, androidx.activity.i_2.a(this$0), "general_data"))
                         .putBoolean("course1_lesson1_view", false, false);
-                AnalyticsTracker analyticsTracker2 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker2 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker2 == null) {
                     // A null field ends the method with an exception. The throw null after the
                     // helper call only lets the compiler treat the branch as finished. The same
@@ -48,73 +48,73 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Each per-lesson view flag is cleared by its exact key string. Renaming a key
                 // here would leave the old stored value in place.
                 analyticsTracker2.putBoolean("course1_lesson2_view", false, false);
-                AnalyticsTracker analyticsTracker3 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker3 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker3 == null) {
                     CardViewHelper.throwUninitializedProperty("generalDataPrefsHandler");
                     throw null;
                 }
                 analyticsTracker3.putBoolean("course1_lesson3_view", false, false);
-                AnalyticsTracker analyticsTracker4 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker4 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker4 == null) {
                     CardViewHelper.throwUninitializedProperty("generalDataPrefsHandler");
                     throw null;
                 }
                 analyticsTracker4.putBoolean("course1_lesson4_view", false, false);
-                AnalyticsTracker analyticsTracker5 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker5 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker5 == null) {
                     CardViewHelper.throwUninitializedProperty("generalDataPrefsHandler");
                     throw null;
                 }
                 analyticsTracker5.putBoolean("course2_lesson1_view", false, false);
-                AnalyticsTracker analyticsTracker6 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker6 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker6 == null) {
                     CardViewHelper.throwUninitializedProperty("generalDataPrefsHandler");
                     throw null;
                 }
                 analyticsTracker6.putBoolean("course2_lesson2_view", false, false);
-                AnalyticsTracker analyticsTracker7 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker7 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker7 == null) {
                     CardViewHelper.throwUninitializedProperty("generalDataPrefsHandler");
                     throw null;
                 }
                 analyticsTracker7.putBoolean("course2_lesson3_view", false, false);
-                AnalyticsTracker analyticsTracker8 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker8 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker8 == null) {
                     CardViewHelper.throwUninitializedProperty("generalDataPrefsHandler");
                     throw null;
                 }
                 analyticsTracker8.putBoolean("course4_lesson1_view", false, false);
-                AnalyticsTracker analyticsTracker9 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker9 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker9 == null) {
                     CardViewHelper.throwUninitializedProperty("generalDataPrefsHandler");
                     throw null;
                 }
                 analyticsTracker9.putBoolean("course4_lesson2_view", false, false);
-                AnalyticsTracker analyticsTracker10 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker10 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker10 == null) {
                     CardViewHelper.throwUninitializedProperty("generalDataPrefsHandler");
                     throw null;
                 }
                 analyticsTracker10.putBoolean("course4_lesson3_view", false, false);
-                AnalyticsTracker analyticsTracker11 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker11 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker11 == null) {
                     CardViewHelper.throwUninitializedProperty("generalDataPrefsHandler");
                     throw null;
                 }
                 analyticsTracker11.putBoolean("course3_lesson1_view", false, false);
-                AnalyticsTracker analyticsTracker12 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker12 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker12 == null) {
                     CardViewHelper.throwUninitializedProperty("generalDataPrefsHandler");
                     throw null;
                 }
                 analyticsTracker12.putBoolean("course3_lesson2_view", false, false);
-                AnalyticsTracker analyticsTracker13 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker13 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker13 == null) {
                     CardViewHelper.throwUninitializedProperty("generalDataPrefsHandler");
                     throw null;
                 }
                 analyticsTracker13.putBoolean("course3_lesson3_view", false, false);
-                AnalyticsTracker analyticsTracker14 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker14 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker14 == null) {
                     CardViewHelper.throwUninitializedProperty("generalDataPrefsHandler");
                     throw null;
@@ -122,57 +122,57 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Completion flags for all four courses and the gen-info section are cleared after
                 // the lesson flags.
                 analyticsTracker14.putBoolean("course1_complete", false, false);
-                AnalyticsTracker analyticsTracker15 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker15 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker15 == null) {
                     CardViewHelper.throwUninitializedProperty("generalDataPrefsHandler");
                     throw null;
                 }
                 analyticsTracker15.putBoolean("course2_complete", false, false);
-                AnalyticsTracker analyticsTracker16 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker16 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker16 == null) {
                     CardViewHelper.throwUninitializedProperty("generalDataPrefsHandler");
                     throw null;
                 }
                 analyticsTracker16.putBoolean("course4_complete", false, false);
-                AnalyticsTracker analyticsTracker17 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker17 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker17 == null) {
                     CardViewHelper.throwUninitializedProperty("generalDataPrefsHandler");
                     throw null;
                 }
                 analyticsTracker17.putBoolean("course3_complete", false, false);
-                AnalyticsTracker analyticsTracker18 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker18 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker18 == null) {
                     CardViewHelper.throwUninitializedProperty("generalDataPrefsHandler");
                     throw null;
                 }
                 analyticsTracker18.putBoolean("gen-info_complete", false, false);
-                AnalyticsTracker analyticsTracker19 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker19 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker19 == null) {
                     CardViewHelper.throwUninitializedProperty("generalDataPrefsHandler");
                     throw null;
                 }
                 // Cleared together with progress, so this popup counts as not yet shown.
                 analyticsTracker19.putBoolean("shown_instant_explainer_popup", false, false);
-                AnalyticsTracker analyticsTracker20 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker20 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker20 == null) {
                     CardViewHelper.throwUninitializedProperty("generalDataPrefsHandler");
                     throw null;
                 }
                 // Quiz scores are reset to 100, not 0.
                 analyticsTracker20.putFloat("course1_quiz_score", 100.0f, false);
-                AnalyticsTracker analyticsTracker21 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker21 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker21 == null) {
                     CardViewHelper.throwUninitializedProperty("generalDataPrefsHandler");
                     throw null;
                 }
                 analyticsTracker21.putFloat("course2_quiz_score", 100.0f, false);
-                AnalyticsTracker analyticsTracker22 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker22 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker22 == null) {
                     CardViewHelper.throwUninitializedProperty("generalDataPrefsHandler");
                     throw null;
                 }
                 analyticsTracker22.putFloat("course3_quiz_score", 100.0f, false);
-                AnalyticsTracker analyticsTracker23 = this$0.generalDataPrefsHandler;
+                PrefsHandler analyticsTracker23 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker23 == null) {
                     CardViewHelper.throwUninitializedProperty("generalDataPrefsHandler");
                     throw null;

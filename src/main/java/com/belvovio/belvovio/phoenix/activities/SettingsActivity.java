@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.activity.i_2;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.v0;
 
 import ads.client.AdsComponents;
 import adsclient.AdsSdk;
@@ -27,9 +26,9 @@ import databinding.SettingsBinding;
 
 import tasks.ScrollRestoreRunnable;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import values.ThemePrefs;
+import theme.ThemePrefs;
 
 import rewarded.LoadAdTask;
 import rewarded.RewardedAdHolder;
@@ -40,12 +39,12 @@ import util.ViewUtils;
 
 import checks.AdPreconditions;
 
-import session.AppSession;
+import remote.RemoteConfig;
 
 import adsinternal.AdLoader;
 import adsinternal.AdsExecutors;
 import adsinternal.AdsFlags;
-import adsinternal.AdsLogger;
+import ads.internal.AdsLogger;
 import adsinternal.AdsValidator;
 
 import app.listeners.DisableSwapCommandListener;
@@ -58,7 +57,7 @@ import app.listeners.SettingsActionListener;
 import app.listeners.SettingsClickListener;
 import app.listeners.SettingsLinkClickListener;
 
-import v4.DynamicColorHelper;
+import com.google.android.material.color.DynamicColors;
 
 import prefs.PrefsHandler;
 import prefs.PrefsSaveBlock;
@@ -69,24 +68,24 @@ import launcher.ScopeLauncher;
 
 import scope.TaskScope;
 
-import config.RemoteConfig;
 
 /**
  * Settings screen. It applies the stored theme, binds the layout and wires each chip. It also
  * shows values kept in the "settings_prefs" file.
  */
-public final class SettingsActivity extends BaseActivity {
+public final class SettingsActivity extends AppCompatActivity {
 
     public static final int SETTINGS_DEFAULT_ZERO;
 
     public TextView debugStatusText;
-    public AppSession appSettings;
+    public RemoteConfig appSettings;
     public Chip themeButton;
     public SettingsBinding binding;
     public int themeScrollX;
     public boolean themeChangePending;
     public PrefsHandler secondaryPrefs;
     public PrefsHandler settingsPrefsHandler;
+    public PrefsHandler generalDataPrefsHandler;
     public RewardedAdHolder rewardedAdHolder;
     public boolean themesUnlocked = true;
 
@@ -103,7 +102,7 @@ public final class SettingsActivity extends BaseActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         final Number themeId;
         final boolean isDynamicColorAvailable;
-        final AppSession appSettingsComponent;
+        final RemoteConfig appSettingsComponent;
         final HorizontalScrollView ignoredResult;
         final SwitchCompat disableWarningsSwitch;
         final Chip rightCommandActionItem;
@@ -113,15 +112,15 @@ public final class SettingsActivity extends BaseActivity {
         this.setTheme(ignoredElementId);
         isDynamicColorAvailable = (Boolean) settingsComponent.monetEnabled;
         if (isDynamicColorAvailable) {
-            DynamicColorHelper.applyToActivity(this);
+            DynamicColors.applyToActivityIfAvailable(this);
         }
         this.getWindow().requestFeature(13);
         // The session's config is loaded and activated before "update_available_string" is read
         // from it further down.
-        this.appSettings = AppSession.getInstance();
+        this.appSettings = RemoteConfig.getInstance();
         this.appSettings.loadDefaults();
-        this.appSettings.fetchConfig();
-        this.appSettings.activateConfig();
+        this.appSettings.fetch();
+        this.appSettings.activate();
         super.onCreate(savedInstanceState);
         View rootView = this.getLayoutInflater().inflate(R.layout.settings_activity, null, false);
         // Bind the layout's views; the first missing one aborts with its resource name
@@ -236,21 +235,10 @@ public final class SettingsActivity extends BaseActivity {
         appSettingsComponent = this.appSettings;
         // The trailing space is part of the displayed version text.
         String versionName = "3.1.0 ";
-        final RemoteConfig remoteConfig = appSettingsComponent.remoteConfig;
         String updateStringKey = "update_available_string";
         // If the key is absent from the fetched values, the defaults are used. If it is missing
         // there too, it is reported and the result becomes "".
-        String result = RemoteConfig.getString(remoteConfig.values, updateStringKey);
-        if (result != null) {
-            remoteConfig.put(updateStringKey, RemoteConfig.getFallback(remoteConfig.values));
-        }
-        else {
-            result = RemoteConfig.getString(remoteConfig.defaults, updateStringKey);
-            if (result == null) {
-                RemoteConfig.reportMissing(updateStringKey, "String");
-                result = "";
-            }
-        }
+        String result = appSettingsComponent.getString(updateStringKey);
         this.binding.contact.setOnClickListener(new SettingsActionListener(this, 1));
         TextView appVersion = this.binding.appVersion;
         String separator;
@@ -267,7 +255,7 @@ public final class SettingsActivity extends BaseActivity {
         // The format receives two arguments: the version name and the optional update text.
         Object[] arguments = new Object[2];
         arguments[0] = versionName;
-        arguments[1] = v0.e(separator, result);
+        arguments[1] = separator + result;
         appVersion.setText(String.format( appVersionFormat, Arrays.copyOf(arguments, 2)));
         this.binding.viewMsiejakdev.setOnClickListener(new SettingsActionClickListener(this, 0));
         this.binding.lis.setOnClickListener(new SettingsClickListener(this, 2));
@@ -412,7 +400,7 @@ public final class SettingsActivity extends BaseActivity {
             AdPreconditions.assertMainThread("#008 Must be called on the main UI thread.");
             AdsValidator.validate(this);
             if (((Boolean)AdsFlags.instance.getValue()).booleanValue()) {
-                if (((Boolean)AdsComponents.INSTANCE.settings.isEnabled(AdsValidator.feature)).booleanValue()) {            // loads ad on another thread if flag is enabled
+                if (((Boolean)AdsComponents.INSTANCE.settings.getFlagValue(AdsValidator.feature)).booleanValue()) {            // loads ad on another thread if flag is enabled
                     AdsExecutors.backgroundExecutor.execute(new LoadAdTask(this, adUnitId, adRequest, loadCallback));
                 } else {                                                                // loads ad on ui thread if the feature is not enabled
                     AdsLogger.warn("Loading on UI thread");
@@ -463,7 +451,7 @@ public final class SettingsActivity extends BaseActivity {
         materialButton = binding7.themeMaterialButton;
         this.themeButton = materialButton;
         this.setThemeClickListener(materialButton, new SettingsClickListener(this, 3));
-        if (DynamicColorHelper.isDynamicColorAvailable()) {
+        if (DynamicColors.isDynamicColorAvailable()) {
             binding7 = this.binding;
             monetButton = binding7.themeMonetButton;
             monetButton.setVisibility(0);
@@ -472,6 +460,14 @@ public final class SettingsActivity extends BaseActivity {
             this.themeButton = monetButton;
             this.setThemeClickListener(monetButton, new SettingsActionListener(this, 3));
         }
+    }
+
+    /**
+     * Called once the rewarded ad's reward has been stored: enables the locked theme chips.
+     */
+    public final void onThemesUnlocked() {
+        this.themesUnlocked = true;
+        this.setupThemeButtons();
     }
 
     /**
