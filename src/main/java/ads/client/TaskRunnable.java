@@ -22,8 +22,8 @@ import measurement.ServiceClient;
 import measurement.UploadService;
 import remote.ResultListener;
 import tasks.ListenerHolder;
-import tasks.Task;
-import util.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.common.internal.Preconditions;
 import wrapper.IObjectWrapper;
 import wrapper.ObjectWrapper;
 
@@ -159,7 +159,7 @@ public final class TaskRunnable implements Runnable {
                 // skipped.
                 synchronized (((ListenerHolder) payload).lock) {
             		if (((ListenerHolder) payload).listener != null)
-                		((androidx.lifecycle.s_2) ((ListenerHolder) payload).listener).f(((Task) target).getResult());
+                		((ListenerHolder) payload).listener.onSuccess(((Task) target).getResult());
                 }
             break;
         }

@@ -8,9 +8,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import ads.internal.b_2;
+import wrapper.IObjectWrapper;
 import ads.internal.c2_2;
-import ads.internal.c_2;
+import wrapper.ObjectWrapper;
 import ads.internal.r5_2;
 
 /**
@@ -18,21 +18,21 @@ import ads.internal.r5_2;
  * the measurement object reached through ((c2_2) this).a. This cast fails unless the instance is a
  * c2_2.
  */
-public abstract class AppMeasurementProxyStub extends b_2 implements r5_2 {
+public abstract class AppMeasurementProxyStub extends BinderStub implements r5_2 {
     public AppMeasurementProxyStub() {
         super("com.google.android.gms.ads.measurement.IAppMeasurementProxy");
     }
 
     @Override
-    public final boolean v(int code, Parcel data, Parcel reply) {
+    public final boolean onTransact(int code, Parcel data, Parcel reply) {
         switch (code) {
             default:
                 return false;
             case 19: {
                 // Codes 19 and 7 build the same b1_2 task and differ only in the last argument, 1
                 // versus 0.
-                Bundle bundle = (Bundle) c_2.a(data, Bundle.CREATOR);
-                c_2.b(data);
+                Bundle bundle = (Bundle) ParcelHelper.readParcelable(data, Bundle.CREATOR);
+                ParcelHelper.enforceNoDataAvail(data);
                 a4.w1_2 measurement = ((c2_2) this).a.a;
                 // A missing measurement object throws here, before any task is handed to b.
                 Objects.requireNonNull(measurement);
@@ -61,14 +61,14 @@ public abstract class AppMeasurementProxyStub extends b_2 implements r5_2 {
             case 15: {
                 // The binder is read before the two strings and must keep that order. A null
                 // wrapper passes a null activity on.
-                u3.a_2 wrapper = u3.a_2.a_3.G(data.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.fromBinder(data.readStrongBinder());
                 String first = data.readString();
                 String second = data.readString();
-                c_2.b(data);
+                ParcelHelper.enforceNoDataAvail(data);
                 e4.a_2 proxy = ((c2_2) this).a;
                 Activity activity;
                 if (wrapper != null) {
-                    activity = (Activity) u3.b_2.y0(wrapper);
+                    activity = (Activity) ObjectWrapper.unwrap(wrapper);
                 } else {
                     activity = null;
                 }
@@ -79,7 +79,7 @@ public abstract class AppMeasurementProxyStub extends b_2 implements r5_2 {
             }
             case 14: {
                 String value = data.readString();
-                c_2.b(data);
+                ParcelHelper.enforceNoDataAvail(data);
                 a4.w1_2 measurement = ((c2_2) this).a.a;
                 Objects.requireNonNull(measurement);
                 // Codes 14 and 13 read one string each and hand it to different task types.
@@ -88,7 +88,7 @@ public abstract class AppMeasurementProxyStub extends b_2 implements r5_2 {
             }
             case 13: {
                 String value = data.readString();
-                c_2.b(data);
+                ParcelHelper.enforceNoDataAvail(data);
                 a4.w1_2 measurement = ((c2_2) this).a.a;
                 Objects.requireNonNull(measurement);
                 measurement.b(new a4.g1_2(measurement, value, 0));
@@ -121,7 +121,7 @@ public abstract class AppMeasurementProxyStub extends b_2 implements r5_2 {
             case 9: {
                 String first = data.readString();
                 String second = data.readString();
-                c_2.b(data);
+                ParcelHelper.enforceNoDataAvail(data);
                 List list = ((c2_2) this).a.a.j(first, second);
                 reply.writeNoException();
                 reply.writeList(list);
@@ -130,16 +130,16 @@ public abstract class AppMeasurementProxyStub extends b_2 implements r5_2 {
             case 8: {
                 String first = data.readString();
                 String second = data.readString();
-                Bundle bundle = (Bundle) c_2.a(data, Bundle.CREATOR);
-                c_2.b(data);
+                Bundle bundle = (Bundle) ParcelHelper.readParcelable(data, Bundle.CREATOR);
+                ParcelHelper.enforceNoDataAvail(data);
                 a4.w1_2 measurement = ((c2_2) this).a.a;
                 Objects.requireNonNull(measurement);
                 measurement.b(new a4.c1_2(measurement, first, second, bundle));
                 break;
             }
             case 7: {
-                Bundle bundle = (Bundle) c_2.a(data, Bundle.CREATOR);
-                c_2.b(data);
+                Bundle bundle = (Bundle) ParcelHelper.readParcelable(data, Bundle.CREATOR);
+                ParcelHelper.enforceNoDataAvail(data);
                 a4.w1_2 measurement = ((c2_2) this).a.a;
                 Objects.requireNonNull(measurement);
                 measurement.b(new a4.b1_2(measurement, bundle, 0));
@@ -147,7 +147,7 @@ public abstract class AppMeasurementProxyStub extends b_2 implements r5_2 {
             }
             case 6: {
                 String value = data.readString();
-                c_2.b(data);
+                ParcelHelper.enforceNoDataAvail(data);
                 int count = ((c2_2) this).a.a.c(value);
                 reply.writeNoException();
                 reply.writeInt(count);
@@ -158,7 +158,7 @@ public abstract class AppMeasurementProxyStub extends b_2 implements r5_2 {
                 String second = data.readString();
                 // The boolean arrives as an int, and any non-zero value counts as true.
                 boolean flag = data.readInt() != 0;
-                c_2.b(data);
+                ParcelHelper.enforceNoDataAvail(data);
                 Map map = ((c2_2) this).a.a.k(first, second, flag);
                 reply.writeNoException();
                 reply.writeMap(map);
@@ -169,12 +169,12 @@ public abstract class AppMeasurementProxyStub extends b_2 implements r5_2 {
                 String second = data.readString();
                 // Here the binder comes after the two strings, unlike code 15. A null wrapper
                 // forwards a null value.
-                u3.a_2 wrapper = u3.a_2.a_3.G(data.readStrongBinder());
-                c_2.b(data);
+                IObjectWrapper wrapper = IObjectWrapper.Stub.fromBinder(data.readStrongBinder());
+                ParcelHelper.enforceNoDataAvail(data);
                 e4.a_2 proxy = ((c2_2) this).a;
                 Object value;
                 if (wrapper != null) {
-                    value = u3.b_2.y0(wrapper);
+                    value = ObjectWrapper.unwrap(wrapper);
                 } else {
                     value = null;
                 }
@@ -186,24 +186,24 @@ public abstract class AppMeasurementProxyStub extends b_2 implements r5_2 {
             case 3: {
                 String first = data.readString();
                 String second = data.readString();
-                Bundle bundle = (Bundle) c_2.a(data, Bundle.CREATOR);
-                c_2.b(data);
+                Bundle bundle = (Bundle) ParcelHelper.readParcelable(data, Bundle.CREATOR);
+                ParcelHelper.enforceNoDataAvail(data);
                 ((c2_2) this).a.a(first, second, bundle);
                 break;
             }
             case 2: {
-                Bundle bundle = (Bundle) c_2.a(data, Bundle.CREATOR);
-                c_2.b(data);
+                Bundle bundle = (Bundle) ParcelHelper.readParcelable(data, Bundle.CREATOR);
+                ParcelHelper.enforceNoDataAvail(data);
                 // Code 2 passes true and sends the returned Bundle back. Code 1 passes false and
                 // replies without a result.
                 Bundle result = ((c2_2) this).a.a.e(bundle, true);
                 reply.writeNoException();
-                c_2.d(reply, result);
+                ParcelHelper.writeParcelable(reply, result);
                 return true;
             }
             case 1: {
-                Bundle bundle = (Bundle) c_2.a(data, Bundle.CREATOR);
-                c_2.b(data);
+                Bundle bundle = (Bundle) ParcelHelper.readParcelable(data, Bundle.CREATOR);
+                ParcelHelper.enforceNoDataAvail(data);
                 ((c2_2) this).a.a.e(bundle, false);
                 break;
             }

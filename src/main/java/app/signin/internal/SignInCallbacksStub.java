@@ -9,9 +9,11 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
+import ads.internal.ParcelHelper;
+
 import api.SignInCoordinator;
 
-import connection.ConnectionInfo;
+import com.google.android.gms.common.ConnectionResult;
 
 import core.BackgroundTask;
 
@@ -58,7 +60,7 @@ public class SignInCallbacksStub extends Binder implements IInterface {
                 Status status = ParcelHelper.readParcelable(data, Status.CREATOR);
             }
         } else {
-            ConnectionInfo connectionInfo = ParcelHelper.readParcelable(data, ConnectionInfo.CREATOR);
+            ConnectionResult connectionInfo = ParcelHelper.readParcelable(data, ConnectionResult.CREATOR);
             AuthenticationInfo authenticationInfo = ParcelHelper.readParcelable(data, AuthenticationInfo.CREATOR);
         }
         // Every handled code gets a no-exception reply, including 3, 4, 6 and 7, which only read

@@ -1,0 +1,9 @@
+package markers;
+
+/**
+ * Only tells one constructor apart from another.
+ */
+public final class ConstructorMarker {
+    private ConstructorMarker() {
+    }
+}
