@@ -2,9 +2,7 @@ package ads.client;
 
 import android.view.ViewGroup;
 
-/**
- * Holds the container a native ad's view goes into.
- */
+/** The view group a native ad is shown in. */
 public final class NativeAdViewHolder {
     public final ViewGroup container;
 
