@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.widget.Toast;
 
 import callbacks.RewardListener;
-import client.AdErrorParcel;
+import ads.client.AdInfo;
 import com.google.android.material.button.MaterialButton;
 import com.belvovio.belvovio.phoenix.R;
 import com.belvovio.belvovio.phoenix.activities.SettingsActivity;
@@ -17,7 +17,7 @@ import prefs.PrefsHandler;
  * Subclasses must be RewardedAdCallbackAdapter: handled codes cast this to it, so any other
  * subclass throws ClassCastException.
  */
-public abstract class RewardedAdCallbackStub extends BaseBinderStub
+public abstract class RewardedAdCallbackStub extends BinderStub
 		implements IRewardedAdCallback {
 
 	public RewardedAdCallbackStub() {
@@ -25,7 +25,7 @@ public abstract class RewardedAdCallbackStub extends BaseBinderStub
 	}
 
 	@Override
-	public final boolean handleTransaction(int code, Parcel data, Parcel reply) {
+	public final boolean onTransact(int code, Parcel data, Parcel reply) {
 		switch (code) {
 			case 1: {
 				sdk.FullScreenCallback callback = ((RewardedAdCallbackAdapter) this).fullScreenCallback;
@@ -73,12 +73,12 @@ public abstract class RewardedAdCallbackStub extends BaseBinderStub
 				ParcelHelper.enforceNoDataAvail(data);
 				break;
 			case 5: {
-				AdErrorParcel adErrorParcel =
-						(AdErrorParcel) ParcelHelper.createFromParcel(data, AdErrorParcel.CREATOR);
+				AdInfo adErrorParcel =
+						(AdInfo) ParcelHelper.readParcelable(data, AdInfo.CREATOR);
 				ParcelHelper.enforceNoDataAvail(data);
 				sdk.FullScreenCallback callback = ((RewardedAdCallbackAdapter) this).fullScreenCallback;
 				if (callback != null) {
-					callback.u(adErrorParcel.toError());
+					callback.u(adErrorParcel.toShowError());
 				}
 				break;
 			}

@@ -17,12 +17,12 @@ public final class RewardedAdLoadCallback extends d3.b_2 {
     }
 
     /**
-     * On a load failure it logs the error's b text and shows a toast. Nothing is stored on the
+     * On a load failure it logs the error message and shows a toast. Nothing is stored on the
      * activity.
      */
     @Override
     public final void t(w2.j_2 error) {
-        String str = error.b;
+        String str = error.message;
         Log.wtf("phoenix.SettingsActivity", str);
         Toast.makeText(this.activity, "error loading ad", 0).show();
     }

@@ -68,6 +68,7 @@ import launcher.ScopeLauncher;
 
 import scope.TaskScope;
 
+import remotevalues.ConfigValues;
 
 /**
  * Settings screen. It applies the stored theme, binds the layout and wires each chip. It also
@@ -117,7 +118,7 @@ public final class SettingsActivity extends AppCompatActivity {
         this.getWindow().requestFeature(13);
         // The session's config is loaded and activated before "update_available_string" is read
         // from it further down.
-        this.appSettings = RemoteConfig.getInstance();
+        this.appSettings = RemoteConfig.getInstance(this);
         this.appSettings.loadDefaults();
         this.appSettings.fetch();
         this.appSettings.activate();
@@ -235,10 +236,21 @@ public final class SettingsActivity extends AppCompatActivity {
         appSettingsComponent = this.appSettings;
         // The trailing space is part of the displayed version text.
         String versionName = "3.1.0 ";
+        final ConfigValues remoteConfig = appSettingsComponent.values;
         String updateStringKey = "update_available_string";
         // If the key is absent from the fetched values, the defaults are used. If it is missing
         // there too, it is reported and the result becomes "".
-        String result = appSettingsComponent.getString(updateStringKey);
+        String result = ConfigValues.getString(remoteConfig.activeCache, updateStringKey);
+        if (result != null) {
+            remoteConfig.notifyListeners(updateStringKey, ConfigValues.getAll(remoteConfig.activeCache));
+        }
+        else {
+            result = ConfigValues.getString(remoteConfig.defaultCache, updateStringKey);
+            if (result == null) {
+                ConfigValues.logMissing(updateStringKey, "String");
+                result = "";
+            }
+        }
         this.binding.contact.setOnClickListener(new SettingsActionListener(this, 1));
         TextView appVersion = this.binding.appVersion;
         String separator;

@@ -1,0 +1,35 @@
+package rewarded;
+
+import android.app.Activity;
+
+import ads.internal.IRewardedAdLoader;
+import ads.internal.RewardedAdCallbackAdapter;
+import callbacks.RewardListener;
+
+/**
+ * A loaded rewarded ad: the ad service's rewarded-ad binder for one ad unit. a sets the callback
+ * for the ad's show events; c shows the ad, registering a callback binder through which the
+ * service reports those events and the reward.
+ */
+public class RewardedAdHolder {
+    public final String adUnitId;
+    public final IRewardedAdLoader ad;
+    public sdk.FullScreenCallback fullScreenCallback;
+
+    public RewardedAdHolder(String adUnitId, IRewardedAdLoader ad) {
+        this.adUnitId = adUnitId;
+        this.ad = ad;
+    }
+
+    public final void a(sdk.FullScreenCallback callback) {
+        this.fullScreenCallback = callback;
+    }
+
+    public final String b() {
+        return adUnitId;
+    }
+
+    public final void c(Activity activity, RewardListener listener) {
+        ad.setCallback(new RewardedAdCallbackAdapter(fullScreenCallback, listener));
+    }
+}
