@@ -98,7 +98,7 @@ public final class UploadService {
     public void retryUpload() {
         executor.checkRunning();
         checkInitialized();
-        if (uploading) {
+        if (pendingBundles != null) {
             return;
         }
         Map<Long, byte[]> batch = database.nextBatch(MAX_BATCH);

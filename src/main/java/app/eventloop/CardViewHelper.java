@@ -534,12 +534,10 @@ public class CardViewHelper implements factories.ComponentProvider, components.C
      */
     public static void checkParameterNotNull(Object obj, String paramName) {
         if (obj == null) {
-            // The index picks a frame a fixed distance from the top of the trace returned by
-            // Thread.getStackTrace. Adding or removing a wrapper between the call site and here
-            // changes which class and method appear in the message. A trace shorter than five
-            // frames makes this line throw ArrayIndexOutOfBoundsException instead of the
-            // NullPointerException built below. The line is only reached when obj is null.
-            StackTraceElement frame = Thread.currentThread().getStackTrace()[4];
+            // Frame 0 of a fresh Throwable is this method, so frame 1 is the method that was
+            // handed null. Adding a wrapper between the call site and here changes which class
+            // and method appear in the message. The line is only reached when obj is null.
+            StackTraceElement frame = new Throwable().getStackTrace()[1];
             String className = frame.getClassName();
             String methodName = frame.getMethodName();
             String msg = "Parameter specified as non-null is null: method " + className + "." + methodName + ", parameter " + paramName;
