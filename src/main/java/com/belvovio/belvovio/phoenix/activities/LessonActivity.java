@@ -37,6 +37,9 @@ import app.listeners.LessonInfoListener;
 import app.listeners.LessonMenuListener;
 import app.listeners.LessonMenuListener2;
 import app.listeners.LessonNavListener;
+import app.listeners.LessonNavigationListener;
+import app.listeners.MiscActionListener;
+import app.listeners.OpenCourseOverviewListener;
 import app.util.CommandHolder;
 import app.util.TextInputDialogFragment;
 import listeners.LessonAdLoadedListener;
@@ -100,6 +103,7 @@ public class LessonActivity extends AppCompatActivity implements TextInputDialog
         }
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setOnMenuItemClickListener(new LessonMenuListener2(previous, this, next, true));
+        toolbar.setNavigationOnClickListener(new LessonNavigationListener(this, 0));
         onClick(R.id.lesson_previous, new LessonNavListener(previous, false, this));
         onClick(R.id.lesson_next, new LessonNavListener(next, true, this));
         markViewed(currentLayout);
@@ -109,6 +113,11 @@ public class LessonActivity extends AppCompatActivity implements TextInputDialog
         onClick(R.id.enter_prop_button, new LessonInfoListener(this, 2));
         onClick(R.id.privacy_link, new LessonInfoListener(this, 3));
         onClick(R.id.factory_images_link, new LessonInfoListener(this, 4));
+        onClick(R.id.run_c1_l3_c6, new LessonNavigationListener(this, 1));
+        onClick(R.id.run_c4_l2_c3, new LessonNavigationListener(this, 2));
+        onClick(R.id.enter_service_button, new LessonNavigationListener(this, 3));
+        onClick(R.id.tos_link, new LessonNavigationListener(this, 4));
+        onClick(R.id.copy_script_link, new LessonNavigationListener(this, 7));
         onClick(R.id.close_button, new LessonActionListener(this, 0));
         onClick(R.id.return_notification_button, new LessonActionListener(this, 1));
         onClick(R.id.run_c4_l2_c1, new LessonActionListener(this, 2));
@@ -122,6 +131,10 @@ public class LessonActivity extends AppCompatActivity implements TextInputDialog
         onClick(R.id.hidden_activity_button, new LessonMenuListener(this, 4));
         onClick(R.id.done_button, new LessonMenuListener(this, 5));
         onClick(R.id.dis_button, new LessonMenuListener(this, 6));
+        View logcatInput = findViewById(R.id.logcat_input);
+        if (logcatInput != null) {
+            onClick(R.id.logcat_send, new MiscActionListener(logcatInput, this, 0));
+        }
         TextView debuggingState = findViewById(R.id.tv_debuggingState);
         if (debuggingState != null) {
             showDebuggingState(debuggingState);
@@ -171,9 +184,16 @@ public class LessonActivity extends AppCompatActivity implements TextInputDialog
         currentCourse = getIntent().getIntExtra("oldCurrentCourse", 1);
         int nextCourse = getIntent().getIntExtra("nextCourse", 5);
         setContentView(R.layout.course_finished);
+        onClick(R.id.review_last_lesson, new LessonNavigationListener(this, 5));
+        onClick(R.id.course_overview, new LessonNavigationListener(this, 6));
+        Intent homeIntent = new Intent(this, MainActivity.class);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        onClick(R.id.go_home, new MiscActionListener(this, homeIntent));
         // There are four courses; after the last one there is no next overview to open.
         if (nextCourse > COURSES.length) {
             findViewById(R.id.next_course).setVisibility(View.GONE);
+        } else {
+            onClick(R.id.next_course, new OpenCourseOverviewListener(this, nextCourse));
         }
     }
 
