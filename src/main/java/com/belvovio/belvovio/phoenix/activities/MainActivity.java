@@ -30,7 +30,7 @@ import com.belvovio.belvovio.phoenix.R;
 
 import databinding.MainBinding;
 
-import com.android.volley.toolbox.Volley;
+import http.RequestQueueFactory;
 import http.StringRequest;
 
 import model.Settings;
@@ -203,13 +203,14 @@ public final class MainActivity extends AppCompatActivity {
         binding.course3Button.setOnClickListener(new MainMenuClickListener(this, 1));
         binding.course4OverviewButton.setOnClickListener(new MainActionClickListener(this, 0));
 
-        requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue = RequestQueueFactory.create(getApplicationContext());
         // Caching is off, so the request always goes to the network.
         Request stringRequest = new StringRequest(this, new ErrorHandler(this, 7), new MainToolbarMenuListener(this));
         stringRequest.setShouldCache(false);
         stringRequest.setShouldRetryServerErrors(true);
         // Enqueue the request
         requestQueue.add(stringRequest);
+        (requestQueue).start();
         TextView textView = binding.changelogTitle;
         String string = getString(R.string.new_thing);
         // new_thing receives two arguments: the version "3.1.0" and a single space. String.format
