@@ -8,10 +8,8 @@ import scope.TaskScope;
  * The task scope of one lifecycle owner: it ends when the owner is destroyed.
  */
 public final class h_2 extends TaskScope implements LifecycleEventObserver {
-    public final Lifecycle lifecycle;
 
     public h_2(Lifecycle lifecycle) {
-        this.lifecycle = lifecycle;
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             end();
         } else {
@@ -22,7 +20,7 @@ public final class h_2 extends TaskScope implements LifecycleEventObserver {
     @Override
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
-            lifecycle.removeObserver(this);
+            source.getLifecycle().removeObserver(this);
             end();
         }
     }
