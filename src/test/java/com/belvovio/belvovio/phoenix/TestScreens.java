@@ -1,22 +1,30 @@
 package com.belvovio.belvovio.phoenix;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.activity.i_2;
 import androidx.lifecycle.LifecycleOwner;
 
+import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the screen tests read off a screen. */
 public final class TestScreens {
     private TestScreens() {
     }
 
+    /**
+     * The text of the snackbar shown in the activity, or null. The looper first runs for a second,
+     * so a snackbar still queued behind an earlier one (of another test too) gets its turn.
+     */
     public static String snackbarText(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
     }
