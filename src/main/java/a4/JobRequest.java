@@ -1,10 +1,5 @@
 package a4;
 
-/** One job to run, under the name it is added with. */
+/** One job to run, under the key it is added with. */
 public final class JobRequest {
-    public final String name;
-
-    public JobRequest(String name) {
-        this.name = name;
-    }
 }

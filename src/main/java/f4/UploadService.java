@@ -33,7 +33,6 @@ public final class UploadService {
     public long disabledUntil;
     public boolean uploading;
     public int finishedUploads;
-    public long nextUploadAt;
     private final Context context;
     private final UploadEndpoint endpoint;
     private final UploadExecutor executor = new UploadExecutor();
@@ -85,7 +84,6 @@ public final class UploadService {
             scheduled.cancel(false);
         }
         long delay = retryDelay > 0 ? retryDelay : UPLOAD_INTERVAL_MILLIS;
-        nextUploadAt = System.currentTimeMillis() + delay;
         scheduled = executor.schedule(this::retryUpload, delay, TimeUnit.MILLISECONDS);
     }
 

@@ -2,5 +2,4 @@ package j4;
 
 /** Is told when the settings change. */
 public interface SettingsObserver {
-    void onSettingsChanged();
 }

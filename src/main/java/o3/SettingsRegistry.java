@@ -8,10 +8,4 @@ import j4.SettingsObserver;
 /** The observers told about settings changes. */
 public final class SettingsRegistry {
     public final Collection<SettingsObserver> listeners = new CopyOnWriteArrayList<>();
-
-    public void notifyChanged() {
-        for (SettingsObserver observer : listeners) {
-            observer.onSettingsChanged();
-        }
-    }
 }

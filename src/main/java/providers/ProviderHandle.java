@@ -2,9 +2,4 @@ package providers;
 
 /** Identifies a registered provider. */
 public final class ProviderHandle {
-    public final String name;
-
-    public ProviderHandle(String name) {
-        this.name = name;
-    }
 }

@@ -18,40 +18,40 @@ import java.util.TimeZone;
  * a heartbeat was sent, each day once.
  */
 public final class HeartBeatStorage {
-    private final SharedPreferences prefs;
+  private final SharedPreferences prefs;
 
-    public HeartBeatStorage(Context context, String persistenceKey) {
-        prefs = context.getSharedPreferences("FirebaseHeartBeat" + persistenceKey, Context.MODE_PRIVATE);
-    }
+  public HeartBeatStorage(Context context, String persistenceKey) {
+    prefs = context.getSharedPreferences("heartbeat_" + persistenceKey, Context.MODE_PRIVATE);
+  }
 
-    private static String formatDate(long millis) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format.format(new Date(millis));
-    }
+  private static String formatDate(long millis) {
+    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+    format.setTimeZone(TimeZone.getTimeZone("UTC"));
+    return format.format(new Date(millis));
+  }
 
-    public synchronized void storeHeartBeat(long millis, String userAgent) {
-        String date = formatDate(millis);
-        Set<String> dates = new HashSet<>(prefs.getStringSet(userAgent, new HashSet<>()));
-        dates.add(date);
-        prefs.edit().putStringSet(userAgent, dates).commit();
-    }
+  public synchronized void storeHeartBeat(long millis, String userAgent) {
+    String date = formatDate(millis);
+    Set<String> dates = new HashSet<>(prefs.getStringSet(userAgent, new HashSet<>()));
+    dates.add(date);
+    prefs.edit().putStringSet(userAgent, dates).commit();
+  }
 
-    public synchronized List<HeartBeatRecord> getAllHeartBeats() {
-        List<HeartBeatRecord> records = new ArrayList<>();
-        for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
-            if (entry.getValue() instanceof Set) {
-                List<String> dates = new ArrayList<>();
-                for (Object date : (Set<?>) entry.getValue()) {
-                    dates.add((String) date);
-                }
-                records.add(new HeartBeatResult(entry.getKey(), dates));
-            }
+  public synchronized List<HeartBeatRecord> getAllHeartBeats() {
+    List<HeartBeatRecord> records = new ArrayList<>();
+    for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
+      if (entry.getValue() instanceof Set) {
+        List<String> dates = new ArrayList<>();
+        for (Object date : (Set<?>) entry.getValue()) {
+          dates.add((String) date);
         }
-        return records;
+        records.add(new HeartBeatResult(entry.getKey(), dates));
+      }
     }
+    return records;
+  }
 
-    public synchronized void deleteAllHeartBeats() {
-        prefs.edit().clear().commit();
-    }
+  public synchronized void deleteAllHeartBeats() {
+    prefs.edit().clear().commit();
+  }
 }

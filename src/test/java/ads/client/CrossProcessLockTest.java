@@ -75,14 +75,14 @@ public class CrossProcessLockTest {
         assertNull(new CrossProcessLock(idProvider(null)).toString());
 
         JobBuilder template = new JobBuilder();
-        JobRequest request = new JobRequest("sync");
+        JobRequest request = new JobRequest();
         JobBuilder built = new CrossProcessLock(template, "key", 1).prepareJob(request);
         assertSame(request, built.jobs.get("key"));
         assertEquals(Boolean.TRUE, built.extras.get("key"));
         assertTrue(template.jobs.isEmpty());
 
         SettingsRegistry registry = new SettingsRegistry();
-        SettingsObserver observer = () -> { };
+        SettingsObserver observer = new SettingsObserver() { };
         registry.listeners.add(observer);
         new CrossProcessLock(registry, observer, 2).removeListener(null);
         assertTrue(registry.listeners.isEmpty());
