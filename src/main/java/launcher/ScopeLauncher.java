@@ -1,5 +1,7 @@
 package launcher;
 
+import android.os.Looper;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
@@ -13,10 +15,15 @@ public final class ScopeLauncher {
     }
 
     /**
-     * The context and the mask of defaulted arguments are accepted for the callers' shape; the
-     * block always runs on the scope's own thread.
+     * With the context left at its default (bit 1 of the mask) the block runs on the owner's main
+     * thread, at once when launched there (as the scope of an activity does); otherwise it runs on
+     * the scope's own thread.
      */
     public static void launch(TaskScope scope, CoroutineContext context, Function2 block, int defaultsMask) {
-        scope.launch(block);
+        if ((defaultsMask & 1) != 0 && Looper.myLooper() == Looper.getMainLooper()) {
+            block.invoke(scope, null);
+        } else {
+            scope.launch(block);
+        }
     }
 }

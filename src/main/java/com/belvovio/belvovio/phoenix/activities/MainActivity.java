@@ -30,7 +30,7 @@ import com.belvovio.belvovio.phoenix.R;
 
 import databinding.MainBinding;
 
-import http.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 import http.StringRequest;
 
 import model.Settings;
@@ -203,7 +203,7 @@ public final class MainActivity extends AppCompatActivity {
         binding.course3Button.setOnClickListener(new MainMenuClickListener(this, 1));
         binding.course4OverviewButton.setOnClickListener(new MainActionClickListener(this, 0));
 
-        requestQueue = RequestQueueFactory.create(getApplicationContext());
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         // Caching is off, so the request always goes to the network.
         Request stringRequest = new StringRequest(this, new ErrorHandler(this, 7), new MainToolbarMenuListener(this));
         stringRequest.setShouldCache(false);

@@ -87,15 +87,13 @@ public class MainActivityTest {
         assertEquals("What's new in 3.1.0", home.binding.changelogTitle.getText().toString());
         assertEquals(context.getString(R.string.update), snackbarText(home));
         assertNotNull(home.binding.giTitle.getCompoundDrawables()[2]);
-        drain(home);
+        assertNotNull(home.binding.course1TitleText.getCompoundDrawables()[2]);
+        assertNull(home.binding.course2TitleText.getCompoundDrawables()[2]);
         assertTrue(prefs("general_data").getBoolean("course1_complete", false));
         assertFalse(prefs("general_data").getBoolean("course2_complete", false));
 
-        // The welcome card was for the first run; course 1 now shows its completion icon.
-        MainActivity again = start();
-        assertEquals(View.GONE, again.binding.cvWelcomeCard.getVisibility());
-        assertNotNull(again.binding.course1TitleText.getCompoundDrawables()[2]);
-        assertNull(again.binding.course2TitleText.getCompoundDrawables()[2]);
+        // The welcome card was for the first run.
+        assertEquals(View.GONE, start().binding.cvWelcomeCard.getVisibility());
     }
 
     @Test
