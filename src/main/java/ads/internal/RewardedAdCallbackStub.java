@@ -6,18 +6,18 @@ import android.os.Parcel;
 import android.widget.Toast;
 
 import callbacks.RewardListener;
-import client.AdErrorParcel;
+import ads.client.AdInfo;
 import com.google.android.material.button.MaterialButton;
 import com.belvovio.belvovio.phoenix.R;
 import com.belvovio.belvovio.phoenix.activities.SettingsActivity;
-import databinding.ActivitySettingsBinding;
+import databinding.SettingsBinding;
 import prefs.PrefsHandler;
 
 /**
  * Subclasses must be RewardedAdCallbackAdapter: handled codes cast this to it, so any other
  * subclass throws ClassCastException.
  */
-public abstract class RewardedAdCallbackStub extends BaseBinderStub
+public abstract class RewardedAdCallbackStub extends BinderStub
 		implements IRewardedAdCallback {
 
 	public RewardedAdCallbackStub() {
@@ -25,17 +25,17 @@ public abstract class RewardedAdCallbackStub extends BaseBinderStub
 	}
 
 	@Override
-	public final boolean handleTransaction(int code, Parcel data, Parcel reply) {
+	public final boolean onTransact(int code, Parcel data, Parcel reply) {
 		switch (code) {
 			case 1: {
-				androidx.activity.result.c_2 callback = ((RewardedAdCallbackAdapter) this).fullScreenCallback;
+				sdk.FullScreenCallback callback = ((RewardedAdCallbackAdapter) this).fullScreenCallback;
 				if (callback != null) {
 					callback.w();
 				}
 				break;
 			}
 			case 2: {
-				androidx.activity.result.c_2 callback = ((RewardedAdCallbackAdapter) this).fullScreenCallback;
+				sdk.FullScreenCallback callback = ((RewardedAdCallbackAdapter) this).fullScreenCallback;
 				if (callback != null) {
 					callback.s();
 				}
@@ -60,7 +60,7 @@ public abstract class RewardedAdCallbackStub extends BaseBinderStub
 					// the view update fails.
 					prefsHandler.putBoolean("themes_unlocked", true, true);
 					Toast.makeText(activity, R.string.themes_unlocked, Toast.LENGTH_SHORT).show();
-					ActivitySettingsBinding binding = activity.binding;
+					SettingsBinding binding = activity.binding;
 					MaterialButton unlock = binding.unlock;
 					unlock.setIconResource(R.drawable.outline_lock_open_24);
 					activity.onThemesUnlocked();
@@ -73,12 +73,12 @@ public abstract class RewardedAdCallbackStub extends BaseBinderStub
 				ParcelHelper.enforceNoDataAvail(data);
 				break;
 			case 5: {
-				AdErrorParcel adErrorParcel =
-						(AdErrorParcel) ParcelHelper.createFromParcel(data, AdErrorParcel.CREATOR);
+				AdInfo adErrorParcel =
+						(AdInfo) ParcelHelper.readParcelable(data, AdInfo.CREATOR);
 				ParcelHelper.enforceNoDataAvail(data);
-				androidx.activity.result.c_2 callback = ((RewardedAdCallbackAdapter) this).fullScreenCallback;
+				sdk.FullScreenCallback callback = ((RewardedAdCallbackAdapter) this).fullScreenCallback;
 				if (callback != null) {
-					callback.u(adErrorParcel.toError());
+					callback.u(adErrorParcel.toShowError());
 				}
 				break;
 			}

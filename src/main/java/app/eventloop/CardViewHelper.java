@@ -477,7 +477,7 @@ public class CardViewHelper implements factories.ComponentProvider, components.C
         "_npa", "_sno", "_sid", "_lgclid", "_sno", "_sid"
     };
 
-    public static final config.ObjectPool OBJECT_POOL = new config.ObjectPool(3);
+    public static final androidx.core.util.Pools.SynchronizedPool OBJECT_POOL = new androidx.core.util.Pools.SynchronizedPool(3);
 
     public static final CardViewHelper TERTIARY_INSTANCE = new CardViewHelper();
 
@@ -521,7 +521,7 @@ public class CardViewHelper implements factories.ComponentProvider, components.C
 
     public static void checkNotNullWithSuffix(Object obj, String name) {
         if (obj == null) {
-            String msg = androidx.fragment.app.v0.e(name, " must not be null");
+            String msg = name + " must not be null";
             NullPointerException npe = new NullPointerException(msg);
             filterStackTrace(npe, CardViewHelper.class.getName());
             throw npe;
@@ -534,12 +534,10 @@ public class CardViewHelper implements factories.ComponentProvider, components.C
      */
     public static void checkParameterNotNull(Object obj, String paramName) {
         if (obj == null) {
-            // The index picks a frame a fixed distance from the top of the trace returned by
-            // Thread.getStackTrace. Adding or removing a wrapper between the call site and here
-            // changes which class and method appear in the message. A trace shorter than five
-            // frames makes this line throw ArrayIndexOutOfBoundsException instead of the
-            // NullPointerException built below. The line is only reached when obj is null.
-            StackTraceElement frame = Thread.currentThread().getStackTrace()[4];
+            // Frame 0 of a fresh Throwable is this method, so frame 1 is the method that was
+            // handed null. Adding a wrapper between the call site and here changes which class
+            // and method appear in the message. The line is only reached when obj is null.
+            StackTraceElement frame = new Throwable().getStackTrace()[1];
             String className = frame.getClassName();
             String methodName = frame.getMethodName();
             String msg = "Parameter specified as non-null is null: method " + className + "." + methodName + ", parameter " + paramName;
@@ -551,8 +549,8 @@ public class CardViewHelper implements factories.ComponentProvider, components.C
 
     public static void throwUninitializedProperty(String name) {
         // This always throws, whatever name holds, so the method never returns normally.
-        String msg = androidx.fragment.app.v0.f("lateinit property ", name, " has not been initialized");
-        lang.UninitializedPropertyException exception = new lang.UninitializedPropertyException(msg);
+        String msg = "lateinit property " + name + " has not been initialized";
+        kotlin.UninitializedPropertyAccessException exception = new kotlin.UninitializedPropertyAccessException(msg);
         filterStackTrace(exception, CardViewHelper.class.getName());
         throw exception;
     }
@@ -670,7 +668,7 @@ public class CardViewHelper implements factories.ComponentProvider, components.C
      * then '@', then its identity hash in hex: a toString of "Job" with identity hash 255 gives
      * "Job@ff".
      */
-    public static final String renderToString(stringable.Stringable stringable) {
+    public static final String renderToString(kotlin.coroutines.Continuation stringable) {
         if (stringable instanceof wrappers.StringableWrapper) {
             return stringable.toString();
         }
@@ -681,7 +679,7 @@ public class CardViewHelper implements factories.ComponentProvider, components.C
             // caught here, errors included, and the formatted exception replaces the text.
             result = stringable + "@" + hex;
         } catch (Throwable t) {
-            result = errors.ExceptionFormatter.format(t);
+            result = kotlin.ResultKt.createFailure(t);
         }
         // When identityOrNull returns a non-null Throwable for result, the text is rebuilt from
         // the class name and identity hash only. Neither of those calls toString on the object.
@@ -698,7 +696,7 @@ public class CardViewHelper implements factories.ComponentProvider, components.C
     public Object createAnalytics() {
         // A new Analytics object is built on each call. A caller that needs one shared instance
         // must keep the first one.
-        return new tracking.Analytics();
+        return new o5.Analytics();
     }
 
     @Override
@@ -707,7 +705,7 @@ public class CardViewHelper implements factories.ComponentProvider, components.C
     }
 
     @Override
-    public Object logSettingsFetchError(tasks.SettingsTask task) {
+    public Object logSettingsFetchError(com.google.android.gms.tasks.Task task) {
         // Only a failed task is logged. The failure is not rethrown, and the result is null in
         // both cases, so the return value cannot tell the outcomes apart.
         if (!task.isSuccessful()) {

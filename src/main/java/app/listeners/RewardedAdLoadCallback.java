@@ -5,7 +5,8 @@ import android.widget.Toast;
 
 import com.belvovio.belvovio.phoenix.activities.SettingsActivity;
 
-import app.eventloop.w_2;
+import app.eventloop.CardViewHelper;
+import rewarded.RewardedAdHolder;
 
 public final class RewardedAdLoadCallback extends d3.b_2 {
 
@@ -16,20 +17,20 @@ public final class RewardedAdLoadCallback extends d3.b_2 {
     }
 
     /**
-     * On a load failure it logs the error's b text and shows a toast. Nothing is stored on the
+     * On a load failure it logs the error message and shows a toast. Nothing is stored on the
      * activity.
      */
     @Override
     public final void t(w2.j_2 error) {
-        String str = error.b;
+        String str = error.message;
         Log.wtf("phoenix.SettingsActivity", str);
         Toast.makeText(this.activity, "error loading ad", 0).show();
     }
 
     @Override
     public final void v(Object obj) {
-        i3.a_2 rewardedAd = (i3.a_2) obj;
-        w_2.g(rewardedAd, "rewardedAd");
+        RewardedAdHolder rewardedAd = (RewardedAdHolder) obj;
+        CardViewHelper.checkParameterNotNull(rewardedAd, "rewardedAd");
         SettingsActivity activity = this.activity;
         // Both fields are set before b() is called, so they are already in place while b() runs.
         activity.rewardedAdHolder = rewardedAd;

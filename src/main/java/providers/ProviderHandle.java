@@ -1,0 +1,5 @@
+package providers;
+
+/** Identifies a registered provider. */
+public final class ProviderHandle {
+}
