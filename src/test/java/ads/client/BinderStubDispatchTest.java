@@ -23,6 +23,7 @@ import ads.internal.AppEventForwarder;
 import ads.internal.BinderStub;
 import ads.internal.InitializationCallbackStub;
 import ads.internal.ParcelHelper;
+import ads.internal.RewardedAdCallbackAdapter;
 import ads.internal.ViewOptionsParcel;
 import errors.AdFailure;
 
@@ -37,6 +38,8 @@ public class BinderStubDispatchTest {
         for (Object arg : args) {
             if (arg instanceof Integer) {
                 data.writeInt((Integer) arg);
+            } else if (arg == null) {
+                data.writeStrongBinder(null);
             } else if (arg instanceof String) {
                 data.writeString((String) arg);
             } else {
@@ -88,11 +91,12 @@ public class BinderStubDispatchTest {
         assertNull(call(appEvents, 2));
         assertThrows(BadParcelableException.class, () -> call(appEvents, 1, "a", "b", "c"));
 
-        FullScreenCallbackHolder2 fullScreen = new FullScreenCallbackHolder2(new sdk.FullScreenCallback() {
+        sdk.FullScreenCallback shows = new sdk.FullScreenCallback() {
             @Override public void s() { events.add("dismissed"); }
             @Override public void u(AdFailure error) { events.add("show failed " + error.message); }
             @Override public void w() { events.add("shown"); }
-        });
+        };
+        FullScreenCallbackHolder2 fullScreen = new FullScreenCallbackHolder2(shows);
         call(fullScreen, 1, new AdInfo(4, "expired", "ads", null, null));
         call(fullScreen, 2);
         call(fullScreen, 3);
@@ -102,11 +106,23 @@ public class BinderStubDispatchTest {
         assertThrows(BadParcelableException.class, () -> call(fullScreen, 1, new AdInfo(4, "e", "a", null, null), 1));
         call(new FullScreenCallbackHolder2(null), 2);
 
+        // The rewarded callback: 1 shown, 2 dismissed, 3 reward (no listener here), 5 show failed.
+        RewardedAdCallbackAdapter rewarded = new RewardedAdCallbackAdapter(shows, null);
+        call(rewarded, 1);
+        call(rewarded, 2);
+        call(rewarded, 3, (Object) null);
+        call(rewarded, 4, 1);
+        call(rewarded, 5, new AdInfo(1, "no ad", "ads", null, null));
+        call(rewarded, 6);
+        call(rewarded, 7);
+        assertNull(call(rewarded, 8));
+        assertThrows(BadParcelableException.class, () -> call(rewarded, 4, 1, 2));
+
         InitializationCallbackStub init = new InitializationCallbackStub() {
             @Override public void onInitializationStatuses(List<ViewOptionsParcel> statuses) { }
         };
         assertNull(call(init, 2));
 
-        assertEquals(Arrays.asList("click", "level=5", "show failed expired", "shown", "dismissed"), events);
+        assertEquals(Arrays.asList("click", "level=5", "show failed expired", "shown", "dismissed", "shown", "dismissed", "show failed no ad"), events);
     }
 }

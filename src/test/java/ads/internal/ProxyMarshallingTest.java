@@ -34,7 +34,7 @@ import wrapper.ObjectWrapper;
 @RunWith(RobolectricTestRunner.class)
 public class ProxyMarshallingTest {
 
-    /** Stands for the remote side: keeps each call's code, flags and data, and answers with reply. */
+    /** Stands for the remote side: keeps a copy of each call (code, flags, data past the token) and answers with reply. */
     static final class Recorder extends Binder {
         final String descriptor;
         int code;

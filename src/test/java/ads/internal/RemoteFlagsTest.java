@@ -42,8 +42,9 @@ public class RemoteFlagsTest {
         List<a3.a_2> statuses = new ArrayList<>();
         SharedPreferences prefs = context.getSharedPreferences("ads_flags", Context.MODE_PRIVATE);
         prefs.edit().putString("flag_configuration", "{\"remote\":7}").putBoolean("local", true).commit();
-        AdsSdk.getInstance().initialize(context, statuses::add);
         RemoteFlags flags = AdsComponents.INSTANCE.settings;
+        flags.initCalled = false; // an earlier test of this JVM may have started the SDK already
+        AdsSdk.getInstance().initialize(context, statuses::add);
         assertEquals(7, flags.getFlagValue(new k_2(1, "remote", 0)));
         assertEquals(true, flags.getFlagValue(new k_2(0, "local", false)));
         shadowOf(Looper.getMainLooper()).idle();
