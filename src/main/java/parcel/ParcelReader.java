@@ -20,7 +20,7 @@ public final class ParcelReader {
     }
 
     /** Returns the payload size of the field whose header was just read, and reads past it. */
-    public static int readSize(Parcel parcel, int header) {
+    private static int readSize(Parcel parcel, int header) {
         if ((header & 0xFFFF0000) != 0xFFFF0000) {
             return header >>> 16;
         }
