@@ -13,12 +13,9 @@ import app.clipboard.ClipboardUtil;
 public final class CommandClickHandler implements View.OnClickListener {
 
     public final CommandView view;
-    // Kind of the action; 2 copies the command, as in LongClickHandler.
-    public final int kind;
 
     public CommandClickHandler(CommandView view, int kind) {
         this.view = view;
-        this.kind = kind;
     }
 
     @Override

@@ -21,10 +21,11 @@ public final class ParcelReader {
 
     /** Returns the payload size of the field whose header was just read, and reads past it. */
     private static int readSize(Parcel parcel, int header) {
-        if ((header & 0xFFFF0000) != 0xFFFF0000) {
-            return header >>> 16;
+        int size = (header & 0xFFFF0000) != 0xFFFF0000 ? header >>> 16 : parcel.readInt();
+        if (size < 0 || parcel.dataPosition() + size > parcel.dataSize()) {
+            throw new BadParcelableException("Field size " + size + " does not fit the parcel at " + parcel.dataPosition());
         }
-        return parcel.readInt();
+        return size;
     }
 
     /** Reads an object header and returns the position where this object's data ends. */
@@ -35,11 +36,7 @@ public final class ParcelReader {
         if ((char) header != OBJECT_HEADER) {
             throw new BadParcelableException("Expected object header, got 0x" + Integer.toHexString(header));
         }
-        int end = start + size;
-        if (size < 0 || end > parcel.dataSize()) {
-            throw new BadParcelableException("Object size " + size + " does not fit the parcel at " + start);
-        }
-        return end;
+        return start + size;
     }
 
     public static void skipField(Parcel parcel, int header) {

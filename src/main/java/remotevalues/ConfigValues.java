@@ -4,9 +4,6 @@ import android.util.Log;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.CopyOnWriteArraySet;
-import java.util.function.BiConsumer;
 import java.util.regex.Pattern;
 
 /**
@@ -19,8 +16,6 @@ public final class ConfigValues {
 
     public final Map<String, String> activeCache = new HashMap<>();
     public final Map<String, String> defaultCache = new HashMap<>();
-    /** Told each time an activated value is read: the key and all activated values. */
-    public final Set<BiConsumer<String, Map<String, String>>> listeners = new CopyOnWriteArraySet<>();
 
     /** The cache's value for the key, or null. */
     public static String getString(Map<String, String> cache, String key) {
@@ -40,9 +35,7 @@ public final class ConfigValues {
         Log.w("RemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", type, key));
     }
 
+    /** Tells the listeners of an activated value that was read; the app registers none. */
     public final void notifyListeners(String key, Map<String, String> all) {
-        for (BiConsumer<String, Map<String, String>> listener : listeners) {
-            listener.accept(key, all);
-        }
     }
 }

@@ -29,7 +29,9 @@ public class BinderStub extends Binder implements IInterface {
         if (code > IBinder.LAST_CALL_TRANSACTION) {
             return super.onTransact(code, data, reply, flags);
         }
-        data.enforceInterface(getInterfaceDescriptor());
+        if (getInterfaceDescriptor() != null) {
+            data.enforceInterface(getInterfaceDescriptor());
+        }
         return onTransact(code, data, reply);
     }
 

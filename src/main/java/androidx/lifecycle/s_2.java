@@ -18,11 +18,4 @@ public final class s_2 {
     public final void e(String url) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
-
-    /** Success callback of a task whose result is a link: opens it. */
-    public final void f(Object result) {
-        if (result != null) {
-            e(result.toString());
-        }
-    }
 }

@@ -23,9 +23,6 @@ public final class ClipboardUtil {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_TEXT, text);
-        Intent chooser = Intent.createChooser(send, chooserTitle);
-        // Callers may pass an application context, which needs a new task to start an activity.
-        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(chooser);
+        context.startActivity(Intent.createChooser(send, chooserTitle));
     }
 }

@@ -141,6 +141,15 @@ public class ParcelRoundTripTest {
         overlong.setDataPosition(0);
         assertThrows(BadParcelableException.class, () -> StringParcel.CREATOR.createFromParcel(overlong));
 
+        // A field whose size is negative would point reading back at its own header.
+        Parcel negative = Parcel.obtain();
+        negative.writeInt(0xFFFF0000 | 20293);
+        negative.writeInt(8);
+        negative.writeInt(0xFFFF0000 | 9);
+        negative.writeInt(-8);
+        negative.setDataPosition(0);
+        assertThrows(BadParcelableException.class, () -> AdSizePair.CREATOR.createFromParcel(negative));
+
         Parcel notAnObject = Parcel.obtain();
         ParcelWriter.writeInt(notAnObject, 1, 5);
         notAnObject.setDataPosition(0);
