@@ -1,3 +1,4 @@
+// Stand-in for the remote-config backend (the server the config is fetched from); see the class comment.
 package remote;
 
 import android.util.Log;

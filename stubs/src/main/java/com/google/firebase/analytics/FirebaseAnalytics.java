@@ -1,3 +1,4 @@
+// Stand-in for the Firebase Analytics SDK (not served by any registry here); see the class comment.
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the measurement SDK's service entry point (not served here); see the class comment.
 package com.google.android.gms.measurement.internal;
 
 import measurement.MeasurementHost;

@@ -1,3 +1,4 @@
+// Stand-in for the sign-in SDK's account (play-services-auth, not served here); see the class comment.
 package com.google.android.gms.auth.api.signin;
 
 import android.os.Parcel;
