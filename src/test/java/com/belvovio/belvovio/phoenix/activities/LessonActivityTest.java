@@ -297,8 +297,10 @@ public class LessonActivityTest {
         click(lesson, R.id.hidden_activity_button);
         Intent chooser = next(lesson);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("com.example.phoenix.START_HIDDEN_ACTIVITY",
-                chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+        Intent hidden = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.example.phoenix.START_HIDDEN_ACTIVITY", hidden.getAction());
+        assertEquals(TopicsLauncherActivity.class.getName(),
+                app.getPackageManager().resolveActivity(hidden, 0).activityInfo.name);
 
         lesson = open(R.layout.course3_lesson3);
         click(lesson, R.id.factory_images_link);

@@ -222,6 +222,7 @@ public class SettingsActivityTest {
         Intent mail = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals(settings.getString(R.string.dev_email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("App Version: 3.1.0"));
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         settings.binding.contact.performClick();
