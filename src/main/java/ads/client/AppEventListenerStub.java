@@ -11,7 +11,7 @@ import ads.internal.ParcelHelper;
  * onTransact throws.
  */
 public abstract class AppEventListenerStub extends BinderStub implements AppEventListenerInterface {
-   public static final int ON_APP_EVENT_CODE = 0;
+   public static final int ON_APP_EVENT_CODE = 1;
 
    public AppEventListenerStub() {
       super("com.google.android.gms.ads.internal.client.IAppEventListener");

@@ -16,10 +16,9 @@ public final class LiteSdkInfoProxy extends BinderProxy implements LiteSdkInfo {
     @Override
     public final VersionInfo getLiteSdkVersion() {
         Parcel reply = transactAndRead(1, obtainData());
-        // VersionInfo's creator reads a VersionInfoRecord.
-        VersionInfoRecord record = (VersionInfoRecord) ParcelHelper.readParcelable(reply, new VersionInfoCreator());
+        VersionInfo result = ParcelHelper.readParcelable(reply, VersionInfo.CREATOR);
         reply.recycle();
-        return record == null ? null : new VersionInfo(record.major, record.minor, record.label);
+        return result;
     }
 
     @Override

@@ -17,7 +17,7 @@ public interface SyncService extends IInterface {
 
     void requestStatus(StatusCallback onResult);
 
-    void registerListener(BaseException listener);
+    void registerListener(ServiceListener listener);
 
     void unregisterListener(ServiceListener listener);
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import parcel.ParcelReader;
 
 /**
- * Reads a VersionInfoRecord; absent fields stay 0 or null.
+ * Reads a VersionInfo; absent fields stay 0 or null. A number in field 4 is read and not kept.
  */
 public final class VersionInfoCreator implements Parcelable.Creator {
    @Override
@@ -39,11 +39,11 @@ public final class VersionInfoCreator implements Parcelable.Creator {
       }
       // Confirms reading stopped exactly at the object's recorded end.
       ParcelReader.ensureAtEnd(parcel, end);
-      return new VersionInfoRecord(first, second, text, number);
+      return new VersionInfo(first, second, text);
    }
 
    @Override
    public final Object[] newArray(int size) {
-      return new VersionInfoRecord[size];
+      return new VersionInfo[size];
    }
 }

@@ -33,15 +33,7 @@ public final class NativeTemplateAdLoader extends e1_2 {
         LessonAdLoadedListener loadedListener = (LessonAdLoadedListener)listener;
         LessonActivity activity = (LessonActivity)loadedListener.activity;
         FrameLayout container = (FrameLayout)loadedListener.container;
-        NativeTemplateStyle styles = new NativeTemplateStyle();
-        // The activity layout must contain R.id.my_template, or the next call throws a
-        // NullPointerException.
-        TemplateView templateView = (TemplateView)activity.findViewById(R.id.my_template);
-        templateView.setStyles(styles);
-        // 0 is View.VISIBLE.
-        templateView.setVisibility(0);
-        container.removeAllViews();
-        // Destroys the ad when the activity is already gone.
+        // Destroys the ad when the activity is already gone, and leaves its views alone.
         if (activity.isDestroyed()) {
             try {
                 if (false) {
@@ -51,6 +43,16 @@ public final class NativeTemplateAdLoader extends e1_2 {
             } catch (RemoteException e) {
                 AdsLogger.logException("", e);
             }
+            return;
         }
+        NativeTemplateStyle styles = new NativeTemplateStyle();
+        // The activity layout must contain R.id.my_template, or the next call throws a
+        // NullPointerException.
+        TemplateView templateView = (TemplateView)activity.findViewById(R.id.my_template);
+        templateView.setStyles(styles);
+        templateView.setNativeAd(assets);
+        // 0 is View.VISIBLE.
+        templateView.setVisibility(0);
+        container.removeAllViews();
     }
 }

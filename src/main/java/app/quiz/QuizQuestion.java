@@ -60,7 +60,7 @@ public final class QuizQuestion {
                     setOption1(R.string.c1q01o1);
                     setOption2(R.string.c1q01o2);
                     setOption3(R.string.c1q01o3);
-                    setOption4(R.string.c1q01o5);
+                    setOption4(R.string.c1q01o4);
                     // correctId is a view id, not a string id. Every question pairs bN with
                     // correct_N or, for true/false, b1 with its own explanation, so the button and
                     // explanation must change together.

@@ -59,6 +59,8 @@ public final class InstantRunCommand extends SuspendLambda implements Function2<
                 log.append(line).append("\n");
                 commandHolder.output = log.toString();
             }
+            // Ends the process and closes its streams.
+            process.destroy();
         } catch (IOException exception) {
             commandHolder.output = output;
         }

@@ -44,14 +44,13 @@ public class ParcelRoundTripTest {
     @Test
     public void smallParcelsComeBackThroughTheirCreators() {
         AdSizePair size = (AdSizePair) roundTrip(new AdSizePair(320, 50), AdSizePair.CREATOR);
-        // VersionInfo's creator builds a VersionInfoRecord, as written.
-        VersionInfoRecord version = (VersionInfoRecord) roundTrip(new VersionInfo(22, 5, "lite"), VersionInfo.CREATOR);
+        VersionInfo version = (VersionInfo) roundTrip(new VersionInfo(22, 5, "lite"), VersionInfo.CREATOR);
         ViewOptionsParcel status = (ViewOptionsParcel) roundTrip(new ViewOptionsParcel("adapter", true, 12, "ready"), ViewOptionsParcel.CREATOR);
         o5_2 options = (o5_2) roundTrip(new o5_2("name", 3, 4, true, false), o5_2.CREATOR);
-        assertEquals(Arrays.asList(320, 50, "query", 7, 22, 5, "lite", 0L, "adapter", true, 12, "ready", "name", 3, 4, true, false),
+        assertEquals(Arrays.asList(320, 50, "query", 7, 22, 5, "lite", "adapter", true, 12, "ready", "name", 3, 4, true, false),
                 Arrays.asList(size.width, size.height, ((StringParcel) roundTrip(new StringParcel("query"), StringParcel.CREATOR)).value,
                         ((VideoLifecycleParcel) roundTrip(new VideoLifecycleParcel(7), VideoLifecycleParcel.CREATOR)).flags,
-                        version.major, version.minor, version.label, version.number, status.key, status.enabled, status.priority, status.value,
+                        version.major, version.minor, version.label, status.key, status.enabled, status.priority, status.value,
                         options.name, options.first, options.second, options.firstFlag, options.secondFlag));
     }
 

@@ -37,7 +37,7 @@ class CourseOverviewActivity : AppCompatActivity() {
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         val params = Bundle()
         val layoutData = intent.extras?.get("layoutData") as Int?
-        params.putString("level", intent.extras!!.get("layoutData").toString())
+        params.putString("level", layoutData.toString())
         mFirebaseAnalytics.a(params)
 
         // Apply theme preferences
@@ -284,13 +284,12 @@ class CourseOverviewActivity : AppCompatActivity() {
 
     /**
      * The activity relaunches itself so the completion icons and quiz score are read again from
-     * preferences after returning. This needs a "layoutData" Int extra; without it the cast
-     * throws.
+     * preferences after returning. A missing "layoutData" extra stays missing.
      */
     override fun onRestart() {
         super.onRestart()
         val refresh = Intent(this, CourseOverviewActivity::class.java)
-        refresh.putExtra("layoutData", intent.extras!!["layoutData"] as Int)
+        (intent.extras?.get("layoutData") as Int?)?.let { refresh.putExtra("layoutData", it) }
         startActivity(refresh)
         finish()
     }

@@ -230,6 +230,13 @@ public final class MainActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Ends the dispatcher threads of the queue that onCreate started.
+        requestQueue.stop();
+    }
+
 
     /**
      * Opens the course overview and passes data as the int extra "layoutData".

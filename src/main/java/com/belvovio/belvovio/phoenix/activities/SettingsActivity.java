@@ -388,7 +388,7 @@ public final class SettingsActivity extends AppCompatActivity {
         // The new instance is started before this one finishes, so the task always has a settings
         // screen.
         startActivity(restartIntent);
-        overridePendingTransition(0x01 , 0x02);
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         finish();
     }
 

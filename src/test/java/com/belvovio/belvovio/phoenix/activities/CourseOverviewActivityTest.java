@@ -80,6 +80,12 @@ public class CourseOverviewActivityTest {
         assertEquals(1, rebuilt.getIntExtra("layoutData", 0));
         assertTrue(course.isFinishing());
 
+        // Without extras only the toolbar is set up, and coming back rebuilds it without extras too.
+        ActivityController<CourseOverviewActivity> bare = Robolectric.buildActivity(CourseOverviewActivity.class).setup();
+        assertNotNull(bare.get().binding.toolbar);
+        bare.pause().stop().restart();
+        assertNull(shadowOf(bare.get()).getNextStartedActivity().getExtras());
+
         CourseOverviewActivity course2 = start(2).get();
         assertNull(course2.binding.card4.getParent());
         assertEquals(context.getString(R.string.quiz_not_taken), course2.binding.quizScore.getText().toString());

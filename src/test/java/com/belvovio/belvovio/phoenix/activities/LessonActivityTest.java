@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.belvovio.belvovio.phoenix.R;
 import com.belvovio.belvovio.phoenix.TestScreens;
+import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
+import ads.internal.NativeAdAssets;
 import ads.internal.NativeTemplateAdLoader;
 import ads.internal.h1_2;
 import ads.internal.k0_2;
@@ -39,6 +41,7 @@ import listeners.LessonAdLoadedListener;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -323,15 +326,16 @@ public class LessonActivityTest {
         View template = lesson.findViewById(R.id.my_template);
         assertEquals(View.GONE, template.getVisibility());
 
-        new NativeTemplateAdLoader(new LessonAdLoadedListener(lesson, lesson.findViewById(R.id.ad_container)))
-                .g0(new h1_2() {
-                    public List B() { return null; }
-                    public List r() { return null; }
-                    public k0_2 j() { return null; }
-                    public Object h() { return null; }
-                    public void s() { }
-                    public IBinder asBinder() { return null; }
-                });
+        h1_2 ad = new h1_2() {
+            public List B() { return null; }
+            public List r() { return null; }
+            public k0_2 j() { return null; }
+            public Object h() { return null; }
+            public void s() { }
+            public IBinder asBinder() { return null; }
+        };
+        new NativeTemplateAdLoader(new LessonAdLoadedListener(lesson, lesson.findViewById(R.id.ad_container))).g0(ad);
         assertEquals(View.VISIBLE, template.getVisibility());
+        assertSame(ad, ((NativeAdAssets) ((TemplateView) template).getNativeAd()).nativeAd);
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 
+import com.android.volley.NetworkDispatcher;
 import com.belvovio.belvovio.phoenix.R;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -27,7 +29,9 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import ads.client.AdsComponents;
 import http.StringRequest;
@@ -158,8 +162,20 @@ public class MainActivityTest {
         } finally {
             server.stop(0);
         }
-        start();
+        Set<Thread> earlier = Thread.getAllStackTraces().keySet();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(awaitLog("ErrorHandler").startsWith("Request of kind 7 failed"));
+        // Leaving the screen ends the dispatcher threads of its queue.
+        List<Thread> dispatchers = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof NetworkDispatcher && !earlier.contains(thread)) dispatchers.add(thread);
+        }
+        assertFalse(dispatchers.isEmpty());
+        controller.pause().stop().destroy();
+        for (Thread thread : dispatchers) {
+            thread.join(5000);
+            assertFalse(thread.isAlive());
+        }
     }
 
     private MainActivity start() {

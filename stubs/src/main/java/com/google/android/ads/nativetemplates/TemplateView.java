@@ -1,14 +1,17 @@
 // Stand-in for com.google.android.ads.nativetemplates.TemplateView, the native-ad template view
-// (a source module no package registry serves): a frame that keeps the style it is given.
+// (a source module no package registry serves): a frame that keeps the style and the ad it is given.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import h3.c_2;
+
 public class TemplateView extends FrameLayout {
 
     private NativeTemplateStyle styles;
+    private c_2 nativeAd;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -16,5 +19,13 @@ public class TemplateView extends FrameLayout {
 
     public void setStyles(NativeTemplateStyle styles) {
         this.styles = styles;
+    }
+
+    public void setNativeAd(c_2 nativeAd) {
+        this.nativeAd = nativeAd;
+    }
+
+    public c_2 getNativeAd() {
+        return nativeAd;
     }
 }

@@ -1,7 +1,0 @@
-package ads.client;
-
-import android.os.IInterface;
-
-/** Listener registered with the sync service; it declares no calls. */
-public interface BaseException extends IInterface {
-}
