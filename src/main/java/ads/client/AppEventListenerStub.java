@@ -20,7 +20,7 @@ public abstract class AppEventListenerStub extends BinderStub implements AppEven
    @Override
    public final boolean onTransact(int code, Parcel data, Parcel reply) {
       // Only transaction code 1 is handled; other codes return false.
-      if (code != 1) {
+      if (code != ON_APP_EVENT_CODE) {
          return false;
       }
       String name = data.readString();
