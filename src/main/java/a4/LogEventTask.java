@@ -6,12 +6,12 @@ import android.os.Bundle;
  * Logs an event for an origin.
  */
 public final class LogEventTask implements Runnable {
-    private final w1_2 client;
+    private final MeasurementClient client;
     private final String origin;
     private final String name;
     private final Bundle params;
 
-    public LogEventTask(w1_2 client, String origin, String name, Bundle params) {
+    public LogEventTask(MeasurementClient client, String origin, String name, Bundle params) {
         this.client = client;
         this.origin = origin;
         this.name = name;

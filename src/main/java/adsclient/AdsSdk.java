@@ -29,7 +29,7 @@ public final class AdsSdk {
      * Safe to call more than once; the flags are loaded the first time. The listener, if any, is
      * called on the main thread.
      */
-    public void initialize(Context context, final a3.b_2 listener) {
+    public void initialize(Context context, final a3.OnInitializationCompleteListener listener) {
         RemoteFlags flags = AdsComponents.INSTANCE.settings;
         synchronized (flags.lock) {
             if (!flags.initCalled) {
@@ -46,10 +46,10 @@ public final class AdsSdk {
             }
         }
         String reason = PlayServicesCheck.unavailableReason(context);
-        final a3.a_2 status = new a3.a_2(Collections.singletonMap(AdsSdk.class.getName(),
+        final a3.InitializationStatus status = new a3.InitializationStatus(Collections.singletonMap(AdsSdk.class.getName(),
                 new ViewOptionsParcel(AdsSdk.class.getName(), reason == null, 0, reason == null ? "Ready" : reason)));
         if (listener != null) {
-            UiThread.handler.post(() -> listener.a(status));
+            UiThread.handler.post(() -> listener.onInitializationComplete(status));
         }
     }
 

@@ -20,12 +20,12 @@ public final class AdLoader {
         this.adUnitId = adUnitId;
     }
 
-    public final void load(AdRequestOptions config, final d3.b_2 callback) {
+    public final void load(AdRequestOptions config, final d3.AdLoadCallback callback) {
         LightweightAdLoaderStub loader = new LightweightAdLoaderStub();
         loader.setAdListener(new AdListenerHolder(new sdk.AdEventListener() {
             @Override
-            public void onAdFailedToLoad(w2.j_2 error) {
-                callback.t(error);
+            public void onAdFailedToLoad(w2.LoadAdError error) {
+                callback.onAdFailedToLoad(error);
             }
         }));
         // The lite loader reads no request data; it only reports the failure.

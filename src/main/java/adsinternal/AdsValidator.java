@@ -2,14 +2,14 @@ package adsinternal;
 
 import android.content.Context;
 
-import ads.internal.k_2;
+import ads.internal.Flag;
 
 /**
  * Checks run before a rewarded-ad load. feature is the remote flag that moves the load to the
  * background executor (off unless the flags say otherwise).
  */
 public final class AdsValidator {
-    public static final k_2 feature = new k_2(1, "rewarded_load_in_background", Boolean.FALSE);
+    public static final Flag feature = new Flag(1, "rewarded_load_in_background", Boolean.FALSE);
 
     private AdsValidator() {
     }

@@ -3,13 +3,13 @@ package listeners;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import h3.c_2;
+import h3.NativeAd;
 
 /**
  * Told when the native ad a lesson asked for has loaded; NativeTemplateAdLoader then shows it in
  * the activity's template and clears the container.
  */
-public final class LessonAdLoadedListener implements c_2.c_3 {
+public final class LessonAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final Activity activity;
     public final ViewGroup container;

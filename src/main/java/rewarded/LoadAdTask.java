@@ -13,9 +13,9 @@ public final class LoadAdTask implements Runnable {
     public final Context context;
     public final String adUnitId;
     public final AdsRequest request;
-    public final d3.b_2 callback;
+    public final d3.AdLoadCallback callback;
 
-    public LoadAdTask(Context context, String adUnitId, AdsRequest request, d3.b_2 callback) {
+    public LoadAdTask(Context context, String adUnitId, AdsRequest request, d3.AdLoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;

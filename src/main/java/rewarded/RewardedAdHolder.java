@@ -7,9 +7,9 @@ import ads.internal.RewardedAdCallbackAdapter;
 import callbacks.RewardListener;
 
 /**
- * A loaded rewarded ad: the ad service's rewarded-ad binder for one ad unit. a sets the callback
- * for the ad's show events; c shows the ad, registering a callback binder through which the
- * service reports those events and the reward.
+ * A loaded rewarded ad: the ad service's rewarded-ad binder for one ad unit.
+ * setFullScreenContentCallback sets the callback for the ad's show events; show shows the ad,
+ * registering a callback binder through which the service reports those events and the reward.
  */
 public class RewardedAdHolder {
     public final String adUnitId;
@@ -21,15 +21,15 @@ public class RewardedAdHolder {
         this.ad = ad;
     }
 
-    public final void a(sdk.FullScreenCallback callback) {
+    public final void setFullScreenContentCallback(sdk.FullScreenCallback callback) {
         this.fullScreenCallback = callback;
     }
 
-    public final String b() {
+    public final String getAdUnitId() {
         return adUnitId;
     }
 
-    public final void c(Activity activity, RewardListener listener) {
+    public final void show(Activity activity, RewardListener listener) {
         ad.setCallback(new RewardedAdCallbackAdapter(fullScreenCallback, listener));
     }
 }

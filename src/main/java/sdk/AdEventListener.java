@@ -17,6 +17,6 @@ public abstract class AdEventListener {
     public void onAdImpression() {
     }
 
-    public void onAdFailedToLoad(w2.j_2 error) {
+    public void onAdFailedToLoad(w2.LoadAdError error) {
     }
 }

@@ -7,14 +7,14 @@ import errors.AdFailure;
  */
 public abstract class FullScreenCallback {
     /** The ad was dismissed. */
-    public void s() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     /** The ad could not be shown. */
-    public void u(AdFailure error) {
+    public void onAdFailedToShowFullScreenContent(AdFailure error) {
     }
 
     /** The ad was shown. */
-    public void w() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -46,7 +46,7 @@ public final class AdInfo extends AbstractParcelable {
     }
 
     /** The error as shown to an ad listener whose load failed. */
-    public final w2.j_2 toLoadError() {
-        return new w2.j_2(code, message, domain, cause == null ? null : cause.toShowError());
+    public final w2.LoadAdError toLoadError() {
+        return new w2.LoadAdError(code, message, domain, cause == null ? null : cause.toShowError());
     }
 }

@@ -21,19 +21,19 @@ public abstract class FullScreenContentCallbackStub extends BinderStub implement
                 // 1 to 3.
                 sdk.FullScreenCallback callback = ((FullScreenCallbackHolder2) this).callback;
                 if (callback != null) {
-                    callback.u(info.toShowError());
+                    callback.onAdFailedToShowFullScreenContent(info.toShowError());
                 }
                 break;
             case 2:
                 callback = ((FullScreenCallbackHolder2) this).callback;
                 if (callback != null) {
-                    callback.w();
+                    callback.onAdShowedFullScreenContent();
                 }
                 break;
             case 3:
                 callback = ((FullScreenCallbackHolder2) this).callback;
                 if (callback != null) {
-                    callback.s();
+                    callback.onAdDismissedFullScreenContent();
                 }
                 break;
             // Codes 4 and 5 are acknowledged with an empty reply and no action.

@@ -4,10 +4,10 @@ import java.util.Date;
 import java.util.Set;
 
 /**
- * Immutable holder that returns its constructor values through the e3.d accessors. The keywords
- * set is stored as passed, not copied.
+ * Immutable holder that returns its constructor values through the e3.MediationAdRequest
+ * accessors. The keywords set is stored as passed, not copied.
  */
-public final class AdTargetingOptions implements e3.d {
+public final class AdTargetingOptions implements e3.MediationAdRequest {
     public final Date birthday;
     public final int gender;
     public final Set keywords;
@@ -29,34 +29,34 @@ public final class AdTargetingOptions implements e3.d {
      */
     @Override
     @Deprecated
-    public final Date b() {
+    public final Date getBirthday() {
         return birthday;
     }
 
     @Override
     @Deprecated
-    public final int e() {
+    public final int getGender() {
         return gender;
     }
 
     @Override
-    public final Set<String> d() {
+    public final Set<String> getKeywords() {
         return keywords;
     }
 
     @Override
-    public final boolean c() {
+    public final boolean isTesting() {
         return testDevice;
     }
 
     @Override
-    public final int f() {
+    public final int getAdChoicesPlacement() {
         return adChoicesPlacement;
     }
 
     @Override
     @Deprecated
-    public final boolean a() {
+    public final boolean isReturnUrlsForImages() {
         return returnUrlsForImages;
     }
 }

@@ -9,16 +9,16 @@ import java.util.Map;
 import java.util.Objects;
 
 import wrapper.IObjectWrapper;
-import ads.internal.c2_2;
+import ads.internal.AppMeasurementProxy;
 import wrapper.ObjectWrapper;
-import ads.internal.r5_2;
+import ads.internal.IAppMeasurementProxy;
 
 /**
  * Service-side dispatcher. Every case reads its arguments in a fixed order and forwards them to
- * the measurement object reached through ((c2_2) this).a. This cast fails unless the instance is a
- * c2_2.
+ * the measurement object reached through ((AppMeasurementProxy) this).facade. This cast fails
+ * unless the instance is an AppMeasurementProxy.
  */
-public abstract class AppMeasurementProxyStub extends BinderStub implements r5_2 {
+public abstract class AppMeasurementProxyStub extends BinderStub implements IAppMeasurementProxy {
     public AppMeasurementProxyStub() {
         super("com.google.android.gms.ads.measurement.IAppMeasurementProxy");
     }
@@ -29,31 +29,31 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements r5_2
             default:
                 return false;
             case 19: {
-                // Codes 19 and 7 build the same b1_2 task and differ only in the last argument, 1
-                // versus 0.
+                // Codes 19 and 7 build the same ConditionalPropertyOrConsentTask and differ only in the
+                // last argument, 1 versus 0.
                 Bundle bundle = (Bundle) ParcelHelper.readParcelable(data, Bundle.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
-                a4.w1_2 measurement = ((c2_2) this).a.a;
-                // A missing measurement object throws here, before any task is handed to b.
+                a4.MeasurementClient measurement = ((AppMeasurementProxy) this).facade.client;
+                // A missing measurement object throws here, before any task is handed to submit.
                 Objects.requireNonNull(measurement);
-                // Only the hand-off to b happens before replying, so the reply carries no result.
-                measurement.b(new a4.b1_2(measurement, bundle, 1));
+                // Only the hand-off to submit happens before replying, so the reply carries no result.
+                measurement.submit(new a4.ConditionalPropertyOrConsentTask(measurement, bundle, 1));
                 break;
             }
             case 18: {
-                String value = ((c2_2) this).a.a.f;
+                String value = ((AppMeasurementProxy) this).facade.client.appId;
                 reply.writeNoException();
                 reply.writeString(value);
                 return true;
             }
             case 17: {
-                String value = ((c2_2) this).a.a.g();
+                String value = ((AppMeasurementProxy) this).facade.client.getCachedAppInstanceId();
                 reply.writeNoException();
                 reply.writeString(value);
                 return true;
             }
             case 16: {
-                String value = ((c2_2) this).a.a.h();
+                String value = ((AppMeasurementProxy) this).facade.client.getCurrentScreenClass();
                 reply.writeNoException();
                 reply.writeString(value);
                 return true;
@@ -65,55 +65,55 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements r5_2
                 String first = data.readString();
                 String second = data.readString();
                 ParcelHelper.enforceNoDataAvail(data);
-                e4.a_2 proxy = ((c2_2) this).a;
+                e4.MeasurementFacade proxy = ((AppMeasurementProxy) this).facade;
                 Activity activity;
                 if (wrapper != null) {
                     activity = (Activity) ObjectWrapper.unwrap(wrapper);
                 } else {
                     activity = null;
                 }
-                a4.w1_2 measurement = proxy.a;
+                a4.MeasurementClient measurement = proxy.client;
                 Objects.requireNonNull(measurement);
-                measurement.b(new a4.e1_2(measurement, activity, first, second));
+                measurement.submit(new a4.SetCurrentScreenTask(measurement, activity, first, second));
                 break;
             }
             case 14: {
                 String value = data.readString();
                 ParcelHelper.enforceNoDataAvail(data);
-                a4.w1_2 measurement = ((c2_2) this).a.a;
+                a4.MeasurementClient measurement = ((AppMeasurementProxy) this).facade.client;
                 Objects.requireNonNull(measurement);
                 // Codes 14 and 13 read one string each and hand it to different task types.
-                measurement.b(new a4.h1_2(measurement, value, 0));
+                measurement.submit(new a4.EndAdExposureTask(measurement, value, 0));
                 break;
             }
             case 13: {
                 String value = data.readString();
                 ParcelHelper.enforceNoDataAvail(data);
-                a4.w1_2 measurement = ((c2_2) this).a.a;
+                a4.MeasurementClient measurement = ((AppMeasurementProxy) this).facade.client;
                 Objects.requireNonNull(measurement);
-                measurement.b(new a4.g1_2(measurement, value, 0));
+                measurement.submit(new a4.BeginAdExposureTask(measurement, value, 0));
                 break;
             }
             case 12: {
-                long value = ((c2_2) this).a.a.d();
+                long value = ((AppMeasurementProxy) this).facade.client.generateEventId();
                 reply.writeNoException();
                 reply.writeLong(value);
                 return true;
             }
             case 11: {
-                String value = ((c2_2) this).a.a.i();
+                String value = ((AppMeasurementProxy) this).facade.client.getCurrentScreenName();
                 reply.writeNoException();
                 reply.writeString(value);
                 return true;
             }
             case 10: {
-                a4.w1_2 measurement = ((c2_2) this).a.a;
+                a4.MeasurementClient measurement = ((AppMeasurementProxy) this).facade.client;
                 Objects.requireNonNull(measurement);
-                a4.m0_2 result = new a4.m0_2();
-                measurement.b(new a4.s1_2(measurement, result));
-                // A task that fills result is handed to b, then the string is read back through
-                // y0(50L) before replying.
-                String value = result.y0(50L);
+                a4.StringResult result = new a4.StringResult();
+                measurement.submit(new a4.GetAppInstanceIdTask(measurement, result));
+                // A task that fills result is handed to submit, then the string is read back through
+                // await(50L) before replying.
+                String value = result.await(50L);
                 reply.writeNoException();
                 reply.writeString(value);
                 return true;
@@ -122,7 +122,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements r5_2
                 String first = data.readString();
                 String second = data.readString();
                 ParcelHelper.enforceNoDataAvail(data);
-                List list = ((c2_2) this).a.a.j(first, second);
+                List list = ((AppMeasurementProxy) this).facade.client.getConditionalUserProperties(first, second);
                 reply.writeNoException();
                 reply.writeList(list);
                 return true;
@@ -132,23 +132,23 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements r5_2
                 String second = data.readString();
                 Bundle bundle = (Bundle) ParcelHelper.readParcelable(data, Bundle.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
-                a4.w1_2 measurement = ((c2_2) this).a.a;
+                a4.MeasurementClient measurement = ((AppMeasurementProxy) this).facade.client;
                 Objects.requireNonNull(measurement);
-                measurement.b(new a4.c1_2(measurement, first, second, bundle));
+                measurement.submit(new a4.ClearConditionalPropertyTask(measurement, first, second, bundle));
                 break;
             }
             case 7: {
                 Bundle bundle = (Bundle) ParcelHelper.readParcelable(data, Bundle.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
-                a4.w1_2 measurement = ((c2_2) this).a.a;
+                a4.MeasurementClient measurement = ((AppMeasurementProxy) this).facade.client;
                 Objects.requireNonNull(measurement);
-                measurement.b(new a4.b1_2(measurement, bundle, 0));
+                measurement.submit(new a4.ConditionalPropertyOrConsentTask(measurement, bundle, 0));
                 break;
             }
             case 6: {
                 String value = data.readString();
                 ParcelHelper.enforceNoDataAvail(data);
-                int count = ((c2_2) this).a.a.c(value);
+                int count = ((AppMeasurementProxy) this).facade.client.getMaxUserProperties(value);
                 reply.writeNoException();
                 reply.writeInt(count);
                 return true;
@@ -159,7 +159,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements r5_2
                 // The boolean arrives as an int, and any non-zero value counts as true.
                 boolean flag = data.readInt() != 0;
                 ParcelHelper.enforceNoDataAvail(data);
-                Map map = ((c2_2) this).a.a.k(first, second, flag);
+                Map map = ((AppMeasurementProxy) this).facade.client.getUserProperties(first, second, flag);
                 reply.writeNoException();
                 reply.writeMap(map);
                 return true;
@@ -171,16 +171,16 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements r5_2
                 // forwards a null value.
                 IObjectWrapper wrapper = IObjectWrapper.Stub.fromBinder(data.readStrongBinder());
                 ParcelHelper.enforceNoDataAvail(data);
-                e4.a_2 proxy = ((c2_2) this).a;
+                e4.MeasurementFacade proxy = ((AppMeasurementProxy) this).facade;
                 Object value;
                 if (wrapper != null) {
                     value = ObjectWrapper.unwrap(wrapper);
                 } else {
                     value = null;
                 }
-                a4.w1_2 measurement = proxy.a;
+                a4.MeasurementClient measurement = proxy.client;
                 Objects.requireNonNull(measurement);
-                measurement.b(new a4.k1_2(measurement, first, second, value));
+                measurement.submit(new a4.SetUserPropertyTask(measurement, first, second, value));
                 break;
             }
             case 3: {
@@ -188,7 +188,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements r5_2
                 String second = data.readString();
                 Bundle bundle = (Bundle) ParcelHelper.readParcelable(data, Bundle.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
-                ((c2_2) this).a.a(first, second, bundle);
+                ((AppMeasurementProxy) this).facade.logEvent(first, second, bundle);
                 break;
             }
             case 2: {
@@ -196,7 +196,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements r5_2
                 ParcelHelper.enforceNoDataAvail(data);
                 // Code 2 passes true and sends the returned Bundle back. Code 1 passes false and
                 // replies without a result.
-                Bundle result = ((c2_2) this).a.a.e(bundle, true);
+                Bundle result = ((AppMeasurementProxy) this).facade.client.setDefaultEventParameters(bundle, true);
                 reply.writeNoException();
                 ParcelHelper.writeParcelable(reply, result);
                 return true;
@@ -204,7 +204,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements r5_2
             case 1: {
                 Bundle bundle = (Bundle) ParcelHelper.readParcelable(data, Bundle.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
-                ((c2_2) this).a.a.e(bundle, false);
+                ((AppMeasurementProxy) this).facade.client.setDefaultEventParameters(bundle, false);
                 break;
             }
         }

@@ -10,7 +10,7 @@ import mediation.MediationLoadCallback;
  */
 public final class MediationAdFailureListener implements MediationLoadCallback {
     public final IMediationAdListener adListener;
-    public final e3.a_2 mediationAdapter;
+    public final e3.MediationAdapter mediationAdapter;
 
     @Override
     public final void onLoadFailure(AdFailure error) {
@@ -32,7 +32,7 @@ public final class MediationAdFailureListener implements MediationLoadCallback {
 
     }
 
-    public MediationAdFailureListener(IMediationAdListener adListener, e3.a_2 mediationAdapter) {
+    public MediationAdFailureListener(IMediationAdListener adListener, e3.MediationAdapter mediationAdapter) {
         this.adListener = adListener;
         this.mediationAdapter = mediationAdapter;
     }

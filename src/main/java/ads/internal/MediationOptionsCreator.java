@@ -3,11 +3,11 @@ package ads.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ads.internal.o5_2;
+import ads.internal.MediationOptions;
 import parcel.ParcelReader;
 
 /**
- * Reads field ids 2 to 6 into an o5_2. Fields that are absent keep false, 0 or null.
+ * Reads field ids 2 to 6 into an MediationOptions. Fields that are absent keep false, 0 or null.
  */
 public final class MediationOptionsCreator implements Parcelable.Creator {
     @Override
@@ -41,12 +41,12 @@ public final class MediationOptionsCreator implements Parcelable.Creator {
             }
 
             ParcelReader.ensureAtEnd(parcel, end);
-            return new o5_2(value2, value3, value4, value5, value6);
+            return new MediationOptions(value2, value3, value4, value5, value6);
         }
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new o5_2[size];
+        return new MediationOptions[size];
     }
 }

@@ -6,46 +6,46 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.internal.c0_2;
-import ads.internal.h1_2;
-import ads.internal.k0_2;
-import ads.internal.n3_2;
-import ads.internal.o3_2;
+import ads.internal.NativeAdImageBinder;
+import ads.internal.INativeAd;
+import ads.internal.INativeAdImage;
+import ads.internal.NativeAdMediaContent;
+import ads.internal.NativeAdImage;
 
 /**
  * Wraps a remote native ad. Each remote read has its own try, so a RemoteException loses only that
  * part and the rest still load.
  */
-public final class NativeAdAssets extends h3.c_2 {
-    public final h1_2 nativeAd;
+public final class NativeAdAssets extends h3.NativeAd {
+    public final INativeAd nativeAd;
     public final ArrayList images = new ArrayList();
     public final ArrayList icons = new ArrayList();
-    public final o3_2 primaryImage;
+    public final NativeAdImage primaryImage;
 
-    public NativeAdAssets(h1_2 nativeAd) {
+    public NativeAdAssets(INativeAd nativeAd) {
         this.nativeAd = nativeAd;
 
-        o3_2 image;
+        NativeAdImage image;
         try {
             // Makes the RemoteException handler legal for the calls below.
             if (false) {
                 throw (RemoteException) null;
             }
-            // A null list leaves images empty. Items that are not IBinder, or that G turns into
+            // A null list leaves images empty. Items that are not IBinder, or that asInterface turns into
             // null, are skipped.
-            List imageList = nativeAd.B();
+            List imageList = nativeAd.getImages();
             if (imageList != null) {
 
                 for (Object item : imageList) {
-                    k0_2 imageBinder;
+                    INativeAdImage imageBinder;
                     if (item instanceof IBinder) {
-                        imageBinder = c0_2.G((IBinder) item);
+                        imageBinder = NativeAdImageBinder.asInterface((IBinder) item);
                     } else {
                         imageBinder = null;
                     }
 
                     if (imageBinder != null) {
-                        this.images.add(new o3_2(imageBinder));
+                        this.images.add(new NativeAdImage(imageBinder));
                     }
                 }
             }
@@ -59,19 +59,19 @@ public final class NativeAdAssets extends h3.c_2 {
             }
             // Same rules as the image list: a null list leaves icons empty and items that are not
             // IBinder are dropped.
-            List iconList = this.nativeAd.r();
+            List iconList = this.nativeAd.getIcons();
             if (iconList != null) {
 
                 for (Object item : iconList) {
-                    b3.a1_2 iconBinder;
+                    b3.INativeAdIcon iconBinder;
                     if (item instanceof IBinder) {
-                        iconBinder = b3.z0_2.G((IBinder) item);
+                        iconBinder = b3.NativeAdIconBinder.asInterface((IBinder) item);
                     } else {
                         iconBinder = null;
                     }
 
                     if (iconBinder != null) {
-                        this.icons.add(new b3.b1_2(iconBinder));
+                        this.icons.add(new b3.NativeAdIcon(iconBinder));
                     }
                 }
             }
@@ -79,14 +79,14 @@ public final class NativeAdAssets extends h3.c_2 {
             AdsLogger.logException("", e);
         }
 
-        // primaryImage ends up null when j() returns null or the call throws.
+        // primaryImage ends up null when getMainImage() returns null or the call throws.
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            k0_2 imageBinder = this.nativeAd.j();
+            INativeAdImage imageBinder = this.nativeAd.getMainImage();
             if (imageBinder != null) {
-                image = new o3_2(imageBinder);
+                image = new NativeAdImage(imageBinder);
             } else {
                 image = null;
             }
@@ -101,10 +101,10 @@ public final class NativeAdAssets extends h3.c_2 {
             if (false) {
                 throw (RemoteException) null;
             }
-            // h() is called twice, each time as a remote call. The value that gets wrapped is the
-            // second answer.
-            if (this.nativeAd.h() != null) {
-                new n3_2(this.nativeAd.h());
+            // getMediaContent() is called twice, each time as a remote call. The value that gets
+            // wrapped is the second answer.
+            if (this.nativeAd.getMediaContent() != null) {
+                new NativeAdMediaContent(this.nativeAd.getMediaContent());
             }
         } catch (RemoteException e) {
             AdsLogger.logException("", e);

@@ -9,22 +9,22 @@ import com.belvovio.belvovio.phoenix.R;
 import com.belvovio.belvovio.phoenix.activities.LessonActivity;
 
 import listeners.LessonAdLoadedListener;
-import ads.internal.e1_2;
-import ads.internal.h1_2;
+import ads.internal.UnifiedNativeAdLoadedListenerStub;
+import ads.internal.INativeAd;
 
 /**
  * Shows the lesson template when a native ad arrives.
  */
-public final class NativeTemplateAdLoader extends e1_2 {
-    public final h3.c_2.c_3 callback;
+public final class NativeTemplateAdLoader extends UnifiedNativeAdLoadedListenerStub {
+    public final h3.NativeAd.OnNativeAdLoadedListener callback;
 
-    public NativeTemplateAdLoader(h3.c_2.c_3 callback) {
+    public NativeTemplateAdLoader(h3.NativeAd.OnNativeAdLoadedListener callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void g0(h1_2 ad) {
-        h3.c_2.c_3 listener = this.callback;
+    public final void onNativeAdLoaded(INativeAd ad) {
+        h3.NativeAd.OnNativeAdLoadedListener listener = this.callback;
         // Building the assets makes remote calls before any checks run, even when the activity is
         // already destroyed.
         NativeAdAssets assets = new NativeAdAssets(ad);
@@ -39,7 +39,7 @@ public final class NativeTemplateAdLoader extends e1_2 {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                assets.nativeAd.s();
+                assets.nativeAd.destroy();
             } catch (RemoteException e) {
                 AdsLogger.logException("", e);
             }

@@ -9,8 +9,8 @@ import android.os.StrictMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.internal.k_2;
-import ads.internal.q_2;
+import ads.internal.Flag;
+import ads.internal.StrictModeUtil;
 
 /**
  * Holds flag values from three sources: a cached Bundle, remote JSON and SharedPreferences. The
@@ -26,7 +26,7 @@ public final class RemoteFlags implements SharedPreferences.OnSharedPreferenceCh
     public Context context;
     public JSONObject remoteFlags = new JSONObject();
 
-    public final Object getFlagValue(k_2 flag) {
+    public final Object getFlagValue(Flag flag) {
         // Waits up to five seconds for initialization before insisting that it was started.
         if (!this.initDone.block(5000L)) {
             // The lock is taken only after the wait times out. If initialization was marked as
@@ -38,23 +38,23 @@ public final class RemoteFlags implements SharedPreferences.OnSharedPreferenceCh
             }
         }
 
-        // The unlocked read is repeated under the lock. The flag default c is returned until
+        // The unlocked read is repeated under the lock. The flag default is returned until
         // remote loading is done and prefs is set.
         if (!this.remoteLoaded || this.prefs == null) {
             synchronized(this.lock) {
                 if (!this.remoteLoaded || this.prefs == null) {
-                    return flag.c;
+                    return flag.defaultValue;
                 }
             }
         }
 
-        // flag.a picks the source: 2 reads the cached Bundle and 1 reads the remote JSON if it has
+        // flag.source picks the source: 2 reads the cached Bundle and 1 reads the remote JSON if it has
         // the key. Anything else falls through to prefs.
-        if (flag.a == 2) {
+        if (flag.source == 2) {
             Bundle bundle = this.cachedFlags;
-            return bundle == null ? flag.c : flag.b(bundle);
-        } else if (flag.a == 1 && this.remoteFlags.has(flag.b)) {
-            return flag.a(this.remoteFlags);
+            return bundle == null ? flag.defaultValue : flag.fromBundle(bundle);
+        } else if (flag.source == 1 && this.remoteFlags.has(flag.key)) {
+            return flag.fromJson(this.remoteFlags);
         } else {
             // Reading prefs may hit the disk, so the StrictMode policy is loosened only for this
             // read. The finally block restores it even if the read throws.
@@ -63,7 +63,7 @@ public final class RemoteFlags implements SharedPreferences.OnSharedPreferenceCh
 
             Object value;
             try {
-                value = flag.c(this.prefs);
+                value = flag.fromPrefs(this.prefs);
             } finally {
                 StrictMode.setThreadPolicy(policy);
             }
@@ -77,7 +77,7 @@ public final class RemoteFlags implements SharedPreferences.OnSharedPreferenceCh
             try {
                 // The field is assigned only after parsing succeeds, so a malformed string keeps
                 // the previous remoteFlags.
-                this.remoteFlags = new JSONObject((String) q_2.a(new r7.c_2(this, 4)));
+                this.remoteFlags = new JSONObject((String) StrictModeUtil.permitDiskReads(new r7.RemoteFlagsRead(this, 4)));
             } catch (JSONException ignored) {
             }
         }

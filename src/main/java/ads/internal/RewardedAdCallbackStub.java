@@ -30,14 +30,14 @@ public abstract class RewardedAdCallbackStub extends BinderStub
 			case 1: {
 				sdk.FullScreenCallback callback = ((RewardedAdCallbackAdapter) this).fullScreenCallback;
 				if (callback != null) {
-					callback.w();
+					callback.onAdShowedFullScreenContent();
 				}
 				break;
 			}
 			case 2: {
 				sdk.FullScreenCallback callback = ((RewardedAdCallbackAdapter) this).fullScreenCallback;
 				if (callback != null) {
-					callback.s();
+					callback.onAdDismissedFullScreenContent();
 				}
 				break;
 			}
@@ -78,7 +78,7 @@ public abstract class RewardedAdCallbackStub extends BinderStub
 				ParcelHelper.enforceNoDataAvail(data);
 				sdk.FullScreenCallback callback = ((RewardedAdCallbackAdapter) this).fullScreenCallback;
 				if (callback != null) {
-					callback.u(adErrorParcel.toShowError());
+					callback.onAdFailedToShowFullScreenContent(adErrorParcel.toShowError());
 				}
 				break;
 			}

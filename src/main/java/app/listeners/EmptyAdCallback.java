@@ -1,6 +1,6 @@
 package app.listeners;
 
-public final class EmptyAdCallback implements a3.b_2 {
+public final class EmptyAdCallback implements a3.OnInitializationCompleteListener {
 
     /**
      * The class holds no state, so this one object serves every caller.
@@ -9,7 +9,7 @@ public final class EmptyAdCallback implements a3.b_2 {
 
     // Intentionally does nothing.
     @Override
-    public final void a(a3.a_2 result) {
+    public final void onInitializationComplete(a3.InitializationStatus result) {
     }
 
 }

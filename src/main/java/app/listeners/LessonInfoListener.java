@@ -12,7 +12,7 @@ import app.eventloop.CardViewHelper;
 
 /**
  * Lesson click handler chosen by type. 0 refreshes the debugging-state text with a fade-in, 1 runs
- * a course 1 command, 2 asks for a property, and 3 and any other value hand fixed URLs to s_2.
+ * a course 1 command, 2 asks for a property, and 3 and any other value hand fixed URLs to LinkOpener.
  */
 public final class LessonInfoListener implements View.OnClickListener {
 
@@ -58,12 +58,12 @@ public final class LessonInfoListener implements View.OnClickListener {
             case 3:
                 LessonActivity activity2 = this.activity;
                 CardViewHelper.checkParameterNotNull(activity2, "this$0");
-                new androidx.lifecycle.s_2(activity2).e("https://developer.example/privacy/");
+                new app.util.LinkOpener(activity2).open("https://developer.example/privacy/");
                 return;
             default:
                 LessonActivity activity3 = this.activity;
                 CardViewHelper.checkParameterNotNull(activity3, "this$0");
-                new androidx.lifecycle.s_2(activity3).e("https://developers.google.com/android/images");
+                new app.util.LinkOpener(activity3).open("https://developers.google.com/android/images");
                 return;
         }
     }

@@ -14,8 +14,8 @@ import app.eventloop.CardViewHelper;
 
 /**
  * Lesson click handler chosen by type. 0 acts as back, 1 and 2 run commands, 3 asks for a service,
- * 4 hands a fixed URL to s_2, 5 advances by course, 6 returns to the course overview, and anything
- * else copies the script link.
+ * 4 hands a fixed URL to LinkOpener, 5 advances by course, 6 returns to the course overview, and
+ * anything else copies the script link.
  */
 public final class LessonNavigationListener implements View.OnClickListener {
 
@@ -64,7 +64,7 @@ public final class LessonNavigationListener implements View.OnClickListener {
             case 4:
                 LessonActivity activity3 = this.activity;
                 CardViewHelper.checkParameterNotNull(activity3, "this$0");
-                new androidx.lifecycle.s_2(activity3).e("https://developer.example/tos/");
+                new app.util.LinkOpener(activity3).open("https://developer.example/tos/");
                 return;
             case 5:
                 LessonActivity activity4 = this.activity;

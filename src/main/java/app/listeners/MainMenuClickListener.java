@@ -19,13 +19,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
         // 1 opens section 4; 0 and every other value, including negatives, each open a web link.
         switch (action) {
             case 0:
-                new androidx.lifecycle.s_2(activity).e("https://developer.example/phoenix/changelog/");
+                new app.util.LinkOpener(activity).open("https://developer.example/phoenix/changelog/");
                 break;
             case 1:
                 activity.openSection(4);
                 break;
             default:
-                new androidx.lifecycle.s_2(activity).e("https://localazy.com/p/com.example.phoenix");
+                new app.util.LinkOpener(activity).open("https://localazy.com/p/com.example.phoenix");
         }
     }
 

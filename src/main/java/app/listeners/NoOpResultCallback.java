@@ -5,14 +5,14 @@ package app.listeners;
  */
 public final class NoOpResultCallback extends sdk.FullScreenCallback {
     @Override
-    public final void s() {
+    public final void onAdDismissedFullScreenContent() {
     }
 
     @Override
-    public final void u(errors.AdFailure error) {
+    public final void onAdFailedToShowFullScreenContent(errors.AdFailure error) {
     }
 
     @Override
-    public final void w() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

@@ -37,19 +37,19 @@ public final class QuizLauncherListener implements View.OnClickListener {
                 return;
 
             case 1:
-                isQuizUnlocked = ViewUtils.isCourse1QuizUnlocked(activity, androidx.activity.i_2.a(activity));
+                isQuizUnlocked = ViewUtils.isCourse1QuizUnlocked(activity, scope.LifecycleScopes.of(activity));
                 break;
 
             case 2:
-                isQuizUnlocked = ViewUtils.isCourse2QuizUnlocked(activity, androidx.activity.i_2.a(activity));
+                isQuizUnlocked = ViewUtils.isCourse2QuizUnlocked(activity, scope.LifecycleScopes.of(activity));
                 break;
 
             case 3:
-                isQuizUnlocked = ViewUtils.isCourse3QuizUnlocked(activity, androidx.activity.i_2.a(activity));
+                isQuizUnlocked = ViewUtils.isCourse3QuizUnlocked(activity, scope.LifecycleScopes.of(activity));
                 break;
 
             case 4:
-                isQuizUnlocked = ViewUtils.isCourse4QuizUnlocked(activity, androidx.activity.i_2.a(activity));
+                isQuizUnlocked = ViewUtils.isCourse4QuizUnlocked(activity, scope.LifecycleScopes.of(activity));
                 break;
 
             default:

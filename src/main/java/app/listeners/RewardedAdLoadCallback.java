@@ -8,7 +8,7 @@ import com.belvovio.belvovio.phoenix.activities.SettingsActivity;
 import app.eventloop.CardViewHelper;
 import rewarded.RewardedAdHolder;
 
-public final class RewardedAdLoadCallback extends d3.b_2 {
+public final class RewardedAdLoadCallback extends d3.AdLoadCallback {
 
     public final SettingsActivity activity;
 
@@ -21,20 +21,20 @@ public final class RewardedAdLoadCallback extends d3.b_2 {
      * activity.
      */
     @Override
-    public final void t(w2.j_2 error) {
+    public final void onAdFailedToLoad(w2.LoadAdError error) {
         String str = error.message;
         Log.wtf("phoenix.SettingsActivity", str);
-        Toast.makeText(this.activity, "error loading ad", 0).show();
+        Toast.makeText(this.activity, "error loading ad", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void v(Object obj) {
+    public final void onAdLoaded(Object obj) {
         RewardedAdHolder rewardedAd = (RewardedAdHolder) obj;
         CardViewHelper.checkParameterNotNull(rewardedAd, "rewardedAd");
         SettingsActivity activity = this.activity;
-        // Both fields are set before b() is called, so they are already in place while b() runs.
+        // Both fields are set before getAdUnitId() is called, so they are in place while it runs.
         activity.rewardedAdHolder = rewardedAd;
         activity.themeChangePending = true;
-        rewardedAd.b();
+        rewardedAd.getAdUnitId();
     }
 }

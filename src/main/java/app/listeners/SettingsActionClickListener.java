@@ -25,7 +25,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
         // theme, and any other value tries the rewarded ad.
         switch (action) {
             case 0:
-                new androidx.lifecycle.s_2(activity).e("https://developer.example");
+                new app.util.LinkOpener(activity).open("https://developer.example");
                 break;
             case 1:
                 Intent intent = new Intent(activity, LessonActivity.class);
@@ -38,8 +38,8 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             default:
                 // Show the rewarded ad only once it is ready.
                 if (activity.themeChangePending) {
-                    activity.rewardedAdHolder.a(new NoOpResultCallback());
-                    activity.rewardedAdHolder.c(activity, new RewardListener(activity));
+                    activity.rewardedAdHolder.setFullScreenContentCallback(new NoOpResultCallback());
+                    activity.rewardedAdHolder.show(activity, new RewardListener(activity));
                     // A new ad is requested right after showing this one, so a later click has one
                     // ready; while themeChangePending is false the click does nothing.
                     activity.updateUnlockButton();

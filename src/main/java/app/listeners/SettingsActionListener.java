@@ -75,7 +75,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 SettingsActivity this$0 = this.owner;
                 int i3 = SettingsActivity.SETTINGS_DEFAULT_ZERO;
                 CardViewHelper.checkParameterNotNull(this$0, "this$0");
-                new androidx.lifecycle.s_2(this$0).e("https://devsite.example/phoenix/changelog/");
+                new app.util.LinkOpener(this$0).open("https://devsite.example/phoenix/changelog/");
                 return;
             default:
                 SettingsActivity this$02 = this.owner;

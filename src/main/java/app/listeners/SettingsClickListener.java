@@ -35,7 +35,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsActivity this$0 = this.owner;
                 int i = SettingsActivity.SETTINGS_DEFAULT_ZERO;
                 CardViewHelper.checkParameterNotNull(this$0, "this$0");
-                (this$0.generalDataPrefsHandler = new PrefsHandler(this$0, androidx.activity.i_2.a(this$0), "general_data"))
+                (this$0.generalDataPrefsHandler = new PrefsHandler(this$0, scope.LifecycleScopes.of(this$0), "general_data"))
                         .putBoolean("course1_lesson1_view", false, false);
                 PrefsHandler analyticsTracker2 = this$0.generalDataPrefsHandler;
                 if (analyticsTracker2 == null) {

@@ -22,10 +22,10 @@ public final class SettingsLinkClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                new androidx.lifecycle.s_2(activity).e("https://bugs.developer.example");
+                new app.util.LinkOpener(activity).open("https://bugs.developer.example");
                 break;
             default:
-                new androidx.lifecycle.s_2(activity).e("https://localazy.com/p/com.example.phoenix");
+                new app.util.LinkOpener(activity).open("https://localazy.com/p/com.example.phoenix");
         }
     }
 

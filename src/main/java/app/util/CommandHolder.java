@@ -3,7 +3,7 @@ package app.util;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.h_2;
+import scope.LifecycleTaskScope;
 
 import kotlin.Unit;
 
@@ -11,9 +11,9 @@ import kotlin.Unit;
 public final class CommandHolder {
         public String output;
         public String command;
-        public final h_2 lifecycleOwner;
+        public final LifecycleTaskScope lifecycleOwner;
 
-        public CommandHolder(String command, h_2 lifecycleOwner) {
+        public CommandHolder(String command, LifecycleTaskScope lifecycleOwner) {
             this.command = command;
             this.lifecycleOwner = lifecycleOwner;
         }

@@ -64,7 +64,7 @@ public class BinderStubDispatchTest {
             @Override public void onAdOpened() { events.add("opened"); }
             @Override public void onAdClicked() { events.add("clicked"); }
             @Override public void onAdImpression() { events.add("impression"); }
-            @Override public void onAdFailedToLoad(w2.j_2 error) { events.add("failed " + error.code + " " + error.message); }
+            @Override public void onAdFailedToLoad(w2.LoadAdError error) { events.add("failed " + error.code + " " + error.message); }
         });
         call(holder, 1);
         call(holder, 2, 3);
@@ -92,9 +92,9 @@ public class BinderStubDispatchTest {
         assertThrows(BadParcelableException.class, () -> call(appEvents, 1, "a", "b", "c"));
 
         sdk.FullScreenCallback shows = new sdk.FullScreenCallback() {
-            @Override public void s() { events.add("dismissed"); }
-            @Override public void u(AdFailure error) { events.add("show failed " + error.message); }
-            @Override public void w() { events.add("shown"); }
+            @Override public void onAdDismissedFullScreenContent() { events.add("dismissed"); }
+            @Override public void onAdFailedToShowFullScreenContent(AdFailure error) { events.add("show failed " + error.message); }
+            @Override public void onAdShowedFullScreenContent() { events.add("shown"); }
         };
         FullScreenCallbackHolder2 fullScreen = new FullScreenCallbackHolder2(shows);
         call(fullScreen, 1, new AdInfo(4, "expired", "ads", null, null));

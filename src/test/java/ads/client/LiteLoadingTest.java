@@ -21,7 +21,7 @@ public class LiteLoadingTest {
 
     private AdListenerHolder listener() {
         return new AdListenerHolder(new sdk.AdEventListener() {
-            @Override public void onAdFailedToLoad(w2.j_2 error) { failures.add(error.code + " " + error.message); }
+            @Override public void onAdFailedToLoad(w2.LoadAdError error) { failures.add(error.code + " " + error.message); }
         });
     }
 

@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 import ads.internal.AppEventForwarder;
 import ads.internal.ViewOptionsParcel;
-import ads.internal.o5_2;
+import ads.internal.MediationOptions;
 import app.ads.parcel.AppEventParcel;
 import app.ads.parcel.FlagBinderParcel;
 import common.ParcelWriter;
@@ -46,7 +46,7 @@ public class ParcelRoundTripTest {
         AdSizePair size = (AdSizePair) roundTrip(new AdSizePair(320, 50), AdSizePair.CREATOR);
         VersionInfo version = (VersionInfo) roundTrip(new VersionInfo(22, 5, "lite"), VersionInfo.CREATOR);
         ViewOptionsParcel status = (ViewOptionsParcel) roundTrip(new ViewOptionsParcel("adapter", true, 12, "ready"), ViewOptionsParcel.CREATOR);
-        o5_2 options = (o5_2) roundTrip(new o5_2("name", 3, 4, true, false), o5_2.CREATOR);
+        MediationOptions options = (MediationOptions) roundTrip(new MediationOptions("name", 3, 4, true, false), MediationOptions.CREATOR);
         assertEquals(Arrays.asList(320, 50, "query", 7, 22, 5, "lite", "adapter", true, 12, "ready", "name", 3, 4, true, false),
                 Arrays.asList(size.width, size.height, ((StringParcel) roundTrip(new StringParcel("query"), StringParcel.CREATOR)).value,
                         ((VideoLifecycleParcel) roundTrip(new VideoLifecycleParcel(7), VideoLifecycleParcel.CREATOR)).flags,

@@ -19,15 +19,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import a4.w1_2;
+import a4.MeasurementClient;
 import wrapper.ObjectWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppMeasurementProxyStubTest {
     private static final String DESCRIPTOR = "com.google.android.gms.ads.measurement.IAppMeasurementProxy";
 
-    private final w1_2 client = new w1_2("app.id", Runnable::run);
-    private final c2_2 proxy = new c2_2(new e4.a_2(client));
+    private final MeasurementClient client = new MeasurementClient("app.id", Runnable::run);
+    private final AppMeasurementProxy proxy = new AppMeasurementProxy(new e4.MeasurementFacade(client));
 
     private interface Args {
         void write(Parcel data);
@@ -121,8 +121,8 @@ public class AppMeasurementProxyStubTest {
         String id = call(10, d -> { }).readString();
         assertEquals(id, call(17, d -> { }).readString());
 
-        w1_2 idle = new w1_2("app.id", task -> { });
-        c2_2 stalled = new c2_2(new e4.a_2(idle));
+        MeasurementClient idle = new MeasurementClient("app.id", task -> { });
+        AppMeasurementProxy stalled = new AppMeasurementProxy(new e4.MeasurementFacade(idle));
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         data.writeInterfaceToken(DESCRIPTOR);

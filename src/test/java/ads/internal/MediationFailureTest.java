@@ -46,7 +46,7 @@ public class MediationFailureTest {
 
     @Test
     public void everyHandlerReportsErrorMessageCodeInOrderAndStopsAtARemoteException() {
-        e3.a_2 adapter = new e3.a_2() { };
+        e3.MediationAdapter adapter = new e3.MediationAdapter() { };
         MediationAdapterHolder holder = new MediationAdapterHolder(adapter);
         List<List<String>> expected = Arrays.asList(
                 Arrays.asList("error 3 no fill ads", "message 3 no fill", "code 3"),

@@ -176,7 +176,7 @@ public class ProxyMarshallingTest {
 
         List<String> failures = new ArrayList<>();
         new ads.client.AdListenerProxy(new ads.client.AdListenerHolder(new sdk.AdEventListener() {
-            @Override public void onAdFailedToLoad(w2.j_2 error) { failures.add(error.domain); }
+            @Override public void onAdFailedToLoad(w2.LoadAdError error) { failures.add(error.domain); }
         })).onAdFailedToLoad(new AdInfo(2, "m", "net", null, null));
         assertEquals(Collections.singletonList("net"), failures);
     }

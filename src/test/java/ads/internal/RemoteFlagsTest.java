@@ -39,14 +39,14 @@ public class RemoteFlagsTest {
 
     @Test
     public void sdkInitializeOpensTheFlagsAndReportsTheMissingService() {
-        List<a3.a_2> statuses = new ArrayList<>();
+        List<a3.InitializationStatus> statuses = new ArrayList<>();
         SharedPreferences prefs = context.getSharedPreferences("ads_flags", Context.MODE_PRIVATE);
         prefs.edit().putString("flag_configuration", "{\"remote\":7}").putBoolean("local", true).commit();
         RemoteFlags flags = AdsComponents.INSTANCE.settings;
         flags.initCalled = false; // an earlier test of this JVM may have started the SDK already
         AdsSdk.getInstance().initialize(context, statuses::add);
-        assertEquals(7, flags.getFlagValue(new k_2(1, "remote", 0)));
-        assertEquals(true, flags.getFlagValue(new k_2(0, "local", false)));
+        assertEquals(7, flags.getFlagValue(new Flag(1, "remote", 0)));
+        assertEquals(true, flags.getFlagValue(new Flag(0, "local", false)));
         shadowOf(Looper.getMainLooper()).idle();
         ViewOptionsParcel status = statuses.get(0).adapterStatuses.get(AdsSdk.class.getName());
         assertFalse(status.enabled);
@@ -58,7 +58,7 @@ public class RemoteFlagsTest {
         RemoteFlags flags = new RemoteFlags();
         flags.initCalled = true;
         flags.initDone.open();
-        k_2 bundleFlag = new k_2(2, "b", "default");
+        Flag bundleFlag = new Flag(2, "b", "default");
         assertEquals("defaults until loaded", "default", flags.getFlagValue(bundleFlag));
 
         SharedPreferences prefs = context.getSharedPreferences("flags_test", Context.MODE_PRIVATE);
@@ -70,17 +70,17 @@ public class RemoteFlagsTest {
         bundle.putString("b", "from bundle");
         flags.cachedFlags = bundle;
         assertEquals("from bundle", flags.getFlagValue(bundleFlag));
-        assertEquals(true, flags.getFlagValue(new k_2(1, "j", false)));
-        assertEquals("a JSON flag the JSON lacks is read from the preferences", 5L, flags.getFlagValue(new k_2(1, "p", 0L)));
-        assertEquals(5L, flags.getFlagValue(new k_2(0, "p", 0L)));
+        assertEquals(true, flags.getFlagValue(new Flag(1, "j", false)));
+        assertEquals("a JSON flag the JSON lacks is read from the preferences", 5L, flags.getFlagValue(new Flag(1, "p", 0L)));
+        assertEquals(5L, flags.getFlagValue(new Flag(0, "p", 0L)));
 
         prefs.registerOnSharedPreferenceChangeListener(flags);
         prefs.edit().putString("flag_configuration", "{\"j\":false}").commit();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(false, flags.getFlagValue(new k_2(1, "j", true)));
+        assertEquals(false, flags.getFlagValue(new Flag(1, "j", true)));
         prefs.edit().putString("flag_configuration", "not json").commit();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("a malformed configuration keeps the last one", false, flags.getFlagValue(new k_2(1, "j", true)));
+        assertEquals("a malformed configuration keeps the last one", false, flags.getFlagValue(new Flag(1, "j", true)));
     }
 
     @Test
@@ -89,7 +89,7 @@ public class RemoteFlagsTest {
         Throwable[] thrown = new Throwable[1];
         Thread reader = new Thread(() -> {
             try {
-                new RemoteFlags().getFlagValue(new k_2(0, "x", 1));
+                new RemoteFlags().getFlagValue(new Flag(0, "x", 1));
             } catch (Throwable t) {
                 thrown[0] = t;
             }

@@ -3,7 +3,7 @@ package app.quiz.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.i_2;
+import scope.LifecycleScopes;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.belvovio.belvovio.phoenix.R;
@@ -108,7 +108,7 @@ public final class QuizOptionClickListener implements View.OnClickListener {
 				quizActivity.score += 0.2;
 			}
 			if (questionIndex == 5) {
-				final PrefsHandler tracker = new PrefsHandler(quizActivity, i_2.a(quizActivity), "general_data");
+				final PrefsHandler tracker = new PrefsHandler(quizActivity, LifecycleScopes.of(quizActivity), "general_data");
 				// The key uses course - 1; for example, course 3 writes "course2_quiz_score".
 				tracker.putFloat("course" + (quizActivity.course - 1) + "_quiz_score", (float) quizActivity.score, true);
 				final Intent intent = new Intent(quizActivity, LessonActivity.class);

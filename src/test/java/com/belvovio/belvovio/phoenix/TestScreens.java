@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
+import scope.LifecycleScopes;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.time.Duration;
@@ -32,7 +32,7 @@ public final class TestScreens {
     /** Waits until the blocks launched so far on the owner's task scope have run. */
     public static void drain(LifecycleOwner owner) throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
-        i_2.a(owner).launch((scope, completion) -> {
+        LifecycleScopes.of(owner).launch((scope, completion) -> {
             done.countDown();
             return null;
         });

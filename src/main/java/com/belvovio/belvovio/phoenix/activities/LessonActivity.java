@@ -251,7 +251,7 @@ public class LessonActivity extends AppCompatActivity implements TextInputDialog
                     .show();
             new PrefsHandler(this, null, "general_data").putBoolean("shown_instant_explainer_popup", true, true);
         }
-        final CommandHolder holder = new CommandHolder(instantShell, androidx.activity.i_2.a(this));
+        final CommandHolder holder = new CommandHolder(instantShell, scope.LifecycleScopes.of(this));
         holder.start(new Runnable() {
             @Override
             public void run() {

@@ -7,7 +7,7 @@ import android.os.LocaleList;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
+import scope.LifecycleScopes;
 
 import adsclient.AdsSdk;
 
@@ -82,7 +82,7 @@ public final class MainActivity extends AppCompatActivity {
 
         // Built over the same "general_data" name that the card and first-run flags below are read
         // from.
-        prefs = new PrefsHandler(this, i_2.a(this), "general_data");
+        prefs = new PrefsHandler(this, LifecycleScopes.of(this), "general_data");
 
         // The translation card is offered to users with several locales including English, or when forced
         if ((LocaleList.getDefault().size() > 1 && LocaleList.getDefault().toLanguageTags().contains("en")) || getSharedPreferences("manual_flag_changes", 0).getBoolean("force_show_trans_card", false)) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
+import scope.LifecycleScopes;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -226,7 +226,7 @@ public final class SettingsActivity extends AppCompatActivity {
         String preferencesName = "settings_prefs";
         // Writes here go to "settings_prefs", the same file read directly below. Key names must
         // match on both sides.
-        this.settingsPrefsHandler = new PrefsHandler(this, i_2.a(this), preferencesName);
+        this.settingsPrefsHandler = new PrefsHandler(this, LifecycleScopes.of(this), preferencesName);
         ignoredResult = (HorizontalScrollView) this.findViewById(R.id.theme_scroll_cont);
         // Posting delays the scroll restore until the view has been attached and laid out.
         ignoredResult.post(new ScrollRestoreRunnable(ignoredResult, this, 1));

@@ -34,8 +34,8 @@ import java.util.List;
 
 import ads.internal.NativeAdAssets;
 import ads.internal.NativeTemplateAdLoader;
-import ads.internal.h1_2;
-import ads.internal.k0_2;
+import ads.internal.INativeAd;
+import ads.internal.INativeAdImage;
 import listeners.LessonAdLoadedListener;
 
 import static org.junit.Assert.assertEquals;
@@ -326,15 +326,15 @@ public class LessonActivityTest {
         View template = lesson.findViewById(R.id.my_template);
         assertEquals(View.GONE, template.getVisibility());
 
-        h1_2 ad = new h1_2() {
-            public List B() { return null; }
-            public List r() { return null; }
-            public k0_2 j() { return null; }
-            public Object h() { return null; }
-            public void s() { }
+        INativeAd ad = new INativeAd() {
+            public List getImages() { return null; }
+            public List getIcons() { return null; }
+            public INativeAdImage getMainImage() { return null; }
+            public Object getMediaContent() { return null; }
+            public void destroy() { }
             public IBinder asBinder() { return null; }
         };
-        new NativeTemplateAdLoader(new LessonAdLoadedListener(lesson, lesson.findViewById(R.id.ad_container))).g0(ad);
+        new NativeTemplateAdLoader(new LessonAdLoadedListener(lesson, lesson.findViewById(R.id.ad_container))).onNativeAdLoaded(ad);
         assertEquals(View.VISIBLE, template.getVisibility());
         assertSame(ad, ((NativeAdAssets) ((TemplateView) template).getNativeAd()).nativeAd);
     }

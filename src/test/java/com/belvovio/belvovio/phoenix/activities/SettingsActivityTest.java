@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageButton;
 
-import androidx.activity.i_2;
+import scope.LifecycleScopes;
 import androidx.appcompat.app.AlertDialog;
 
 import com.belvovio.belvovio.phoenix.R;
@@ -249,7 +249,7 @@ public class SettingsActivityTest {
         assertFalse(settings.binding.themeDefaultButton.isEnabled());
 
         RewardedAdService service = new RewardedAdService();
-        new RewardedAdLoadCallback(settings).v(new RewardedAdHolder("unit", new RewardedAdProxy(service)));
+        new RewardedAdLoadCallback(settings).onAdLoaded(new RewardedAdHolder("unit", new RewardedAdProxy(service)));
         settings.binding.unlock.performClick();
         assertNotNull(service.callback);
         shadowOf(Looper.getMainLooper()).idle();
@@ -316,7 +316,7 @@ public class SettingsActivityTest {
     /** Waits until the saves launched so far on the activity's task scope have run. */
     private static void drain(SettingsActivity settings) throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
-        i_2.a(settings).launch((scope, completion) -> {
+        LifecycleScopes.of(settings).launch((scope, completion) -> {
             done.countDown();
             return null;
         });

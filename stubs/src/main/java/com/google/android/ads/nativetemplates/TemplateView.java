@@ -6,12 +6,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import h3.c_2;
+import h3.NativeAd;
 
 public class TemplateView extends FrameLayout {
 
     private NativeTemplateStyle styles;
-    private c_2 nativeAd;
+    private NativeAd nativeAd;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,11 +21,11 @@ public class TemplateView extends FrameLayout {
         this.styles = styles;
     }
 
-    public void setNativeAd(c_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 
-    public c_2 getNativeAd() {
+    public NativeAd getNativeAd() {
         return nativeAd;
     }
 }

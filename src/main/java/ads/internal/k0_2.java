@@ -1,7 +1,0 @@
-package ads.internal;
-
-import android.os.IInterface;
-
-/** Binder interface of one native ad image; it declares no calls. */
-public interface k0_2 extends IInterface {
-}

@@ -1,8 +1,0 @@
-package h3;
-
-/** A native ad as the app sees it; its assets are read when it arrives. */
-public abstract class c_2 {
-    /** Told when a native ad has loaded. */
-    public interface c_3 {
-    }
-}
