@@ -13,7 +13,7 @@ public final class PropertyState {
     }
 
     /** The value; reading it before it was set throws. */
-    public final Object a(KProperty<?> property) {
+    public final Object getValue(KProperty<?> property) {
         if (value == null) {
             throw new IllegalStateException("Property " + property.getName() + " should be initialized before get.");
         }

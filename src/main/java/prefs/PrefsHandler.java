@@ -20,7 +20,7 @@ public final class PrefsHandler {
 
     public PrefsHandler(Context context, TaskScope scope, String name) {
         this.scope = scope;
-        this.editor = context.getSharedPreferences(name, 0).edit();
+        this.editor = context.getSharedPreferences(name, Context.MODE_PRIVATE).edit();
     }
 
     public final void putBoolean(String key, boolean value, boolean save) {
@@ -48,7 +48,7 @@ public final class PrefsHandler {
     public static final class Checker {
         /** True when the flag is stored as true; unset reads as false. */
         public final boolean isSet(Context context, String key) {
-            return context.getSharedPreferences("general_data", 0).getBoolean(key, false);
+            return context.getSharedPreferences("general_data", Context.MODE_PRIVATE).getBoolean(key, false);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ViewUtils {
      * (or nothing stored) the default theme.
      */
     public static ThemePrefs loadThemePrefs(Context context) {
-        switch (context.getSharedPreferences("settings_prefs", 0).getInt("application_theme", 2)) {
+        switch (context.getSharedPreferences("settings_prefs", Context.MODE_PRIVATE).getInt("application_theme", 2)) {
             case 3:
                 return new ThemePrefs(R.style.Phoenix_base, false);
             case 9:

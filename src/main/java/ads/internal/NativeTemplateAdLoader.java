@@ -1,6 +1,7 @@
 package ads.internal;
 
 import android.os.RemoteException;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
@@ -48,11 +49,10 @@ public final class NativeTemplateAdLoader extends UnifiedNativeAdLoadedListenerS
         NativeTemplateStyle styles = new NativeTemplateStyle();
         // The activity layout must contain R.id.my_template, or the next call throws a
         // NullPointerException.
-        TemplateView templateView = (TemplateView)activity.findViewById(R.id.my_template);
+        TemplateView templateView = activity.findViewById(R.id.my_template);
         templateView.setStyles(styles);
         templateView.setNativeAd(assets);
-        // 0 is View.VISIBLE.
-        templateView.setVisibility(0);
+        templateView.setVisibility(View.VISIBLE);
         container.removeAllViews();
     }
 }

@@ -62,7 +62,7 @@ public final class LessonActionListener implements View.OnClickListener {
                 CardViewHelper.checkParameterNotNull(activity2, "this$0");
                 Intent intent = new Intent(activity2, LessonActivity.class);
                 intent.putExtra("layoutData", R.layout.dis);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity2.startActivity(intent);
                 return;
             default:

@@ -43,7 +43,7 @@ public final class LessonMenuListener implements View.OnClickListener {
                 CardViewHelper.checkParameterNotNull(activity1, "this$0");
                 Intent intent = new Intent(activity1, LessonActivity.class);
                 intent.putExtra("layoutData", R.layout.licences);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity1.startActivity(intent);
                 return;
             case 3:
@@ -59,7 +59,7 @@ public final class LessonMenuListener implements View.OnClickListener {
                 LessonActivity activity3 = this.activity;
                 CardViewHelper.checkParameterNotNull(activity3, "this$0");
                 Intent intent2 = new Intent("com.example.phoenix.START_HIDDEN_ACTIVITY");
-                intent2.addFlags(67108864);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The chooser lets the user pick among apps that handle the custom action.
                 activity3.startActivity(Intent.createChooser(intent2, activity3.getString(R.string.start_amstartactivity)));
                 return;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -22,7 +23,7 @@ import app.eventloop.CardViewHelper;
 
 /**
  * How view and target are cast depends on type. Type 0 needs a TextInputLayout and a
- * LessonActivity, type 1 an Intent and a LessonActivity, and other values an x0_2 and a
+ * LessonActivity, type 1 an Intent and a LessonActivity, and other values a SwitchCompat and a
  * SettingsActivity.
  */
 public final class MiscActionListener implements View.OnClickListener {
@@ -64,7 +65,7 @@ public final class MiscActionListener implements View.OnClickListener {
                     // note.
                     String format = String.format(string, Arrays.copyOf(new Object[]{obj}, 1));
                     CardViewHelper.checkNotNullWithSuffix(format, "format(format, *args)");
-                    Toast.makeText(activity, format, 1).show();
+                    Toast.makeText(activity, format, Toast.LENGTH_LONG).show();
                     return;
                 } catch (Exception unused) {
                     Toast.makeText(activity, activity.getString(R.string.empty_logcat_message_warning), 1).show();
@@ -101,7 +102,7 @@ public final class MiscActionListener implements View.OnClickListener {
                 if (analyticsTracker != null) {
                     // The stored flag is the inverse of the stored value (default true), not the
                     // toggle state. So the first click with nothing stored writes false.
-                    analyticsTracker.putBoolean("dis_warnings_enabled", !activity1.getSharedPreferences("settings_prefs", 0).getBoolean("dis_warnings_enabled", true), true);
+                    analyticsTracker.putBoolean("dis_warnings_enabled", !activity1.getSharedPreferences("settings_prefs", Context.MODE_PRIVATE).getBoolean("dis_warnings_enabled", true), true);
                     return;
                 }
                 CardViewHelper.throwUninitializedProperty("settingsPrefsHandler");

@@ -68,7 +68,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                     context2.startActivity(intent2);
                     return;
                 } catch (Exception unused2) {
-                    Toast.makeText(context2, R.string.contact_error, 1).show();
+                    Toast.makeText(context2, R.string.contact_error, Toast.LENGTH_LONG).show();
                     return;
                 }
             case 2:

@@ -279,27 +279,27 @@ public final class QuizQuestion {
     }
 
     public final int getQuestion() {
-        return ((Number) this.question.a(properties[0])).intValue();
+        return ((Number) this.question.getValue(properties[0])).intValue();
     }
 
     public final int getOption1() {
-        return ((Number) this.option1.a(properties[1])).intValue();
+        return ((Number) this.option1.getValue(properties[1])).intValue();
     }
 
     public final int getOption2() {
-        return ((Number) this.option2.a(properties[2])).intValue();
+        return ((Number) this.option2.getValue(properties[2])).intValue();
     }
 
     public final int getOption3() {
-        return ((Number) this.option3.a(properties[3])).intValue();
+        return ((Number) this.option3.getValue(properties[3])).intValue();
     }
 
     public final int getOption4() {
-        return ((Number) this.option4.a(properties[4])).intValue();
+        return ((Number) this.option4.getValue(properties[4])).intValue();
     }
 
     public final int getTitle() {
-        return ((Number) this.title.a(properties[5])).intValue();
+        return ((Number) this.title.getValue(properties[5])).intValue();
     }
 
     /**

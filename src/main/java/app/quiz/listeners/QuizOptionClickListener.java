@@ -55,7 +55,7 @@ public final class QuizOptionClickListener implements View.OnClickListener {
 			}
 			String feedback;
 			if (quizActivity.binding.radioGroup.getCheckedRadioButtonId() ==
-					((Number) quizActivity.content.correctId.a(QuizQuestion.properties[6])).intValue()) {
+					((Number) quizActivity.content.correctId.getValue(QuizQuestion.properties[6])).intValue()) {
 				// Picks one of three feedback texts at random; any other value falls back to the
 				// first text.
 				switch (choice) {
@@ -90,7 +90,7 @@ public final class QuizOptionClickListener implements View.OnClickListener {
 			// its argument.
 			quizActivity.binding.explanation
 					.setText(String.format(feedback, quizActivity.getString(
-							((Number) quizActivity.content.explanation.a(QuizQuestion.properties[7])).intValue())));
+							((Number) quizActivity.content.explanation.getValue(QuizQuestion.properties[7])).intValue())));
 			quizActivity.binding.explanation.setVisibility(View.VISIBLE);
 			if (questionIndex < 5) {
 				quizActivity.binding.action.setText(quizActivity.getString(R.string.nxt));
@@ -103,7 +103,7 @@ public final class QuizOptionClickListener implements View.OnClickListener {
 			quizActivity.binding.radioGroup.setOnCheckedChangeListener(new RadioCheckListener(selectionId));
 		} else if (quizActivity.answered) {
 			if (quizActivity.binding.radioGroup.getCheckedRadioButtonId() ==
-					((Number) quizActivity.content.correctId.a(QuizQuestion.properties[6])).intValue()) {
+					((Number) quizActivity.content.correctId.getValue(QuizQuestion.properties[6])).intValue()) {
 				// Each correct answer adds 0.2, so five correct answers give a score of 1.0.
 				quizActivity.score += 0.2;
 			}

@@ -58,10 +58,10 @@ public class ResultContractsTest {
     public void volleyPieces() throws Exception {
         LinkedBlockingQueue<Request<?>> network = new LinkedBlockingQueue<>();
         Request<?> request = new StringRequest("http://localhost/", r -> { }, e -> { });
-        new d2.c_2(network, request).run();
+        new d2.NetworkQueueRunnable(network, request).run();
         assertSame(request, network.take());
         NetworkResponse response = new NetworkResponse(new byte[0]);
-        assertSame(response, new d2.a_2(response).networkResponse);
+        assertSame(response, new d2.AuthFailureError(response).networkResponse);
         Exception cause = new Exception();
         assertSame(cause, new d2.m(cause).getCause());
         assertSame(cause, new d2.n_2(cause).getCause());

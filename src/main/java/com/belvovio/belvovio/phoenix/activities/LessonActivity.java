@@ -3,6 +3,7 @@ package com.belvovio.belvovio.phoenix.activities;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -146,7 +147,7 @@ public class LessonActivity extends AppCompatActivity implements TextInputDialog
         // Course lessons carry commands that change the device: point at the disclaimer first,
         // unless the warnings are turned off in the settings.
         if (savedInstanceState == null && currentCourse != 0
-                && getSharedPreferences("settings_prefs", 0).getBoolean("dis_warnings_enabled", true)) {
+                && getSharedPreferences("settings_prefs", Context.MODE_PRIVATE).getBoolean("dis_warnings_enabled", true)) {
             new MaterialAlertDialogBuilder(this)
                     .setTitle(R.string.disPopupTitle)
                     .setMessage(R.string.dis_warning)
@@ -243,7 +244,7 @@ public class LessonActivity extends AppCompatActivity implements TextInputDialog
      * shownCommand, in place of the instant-run title and brief. The first run explains the feature.
      */
     public void runCommand(String instantShell, final String shownCommand) {
-        if (!getSharedPreferences("general_data", 0).getBoolean("shown_instant_explainer_popup", false)) {
+        if (!getSharedPreferences("general_data", Context.MODE_PRIVATE).getBoolean("shown_instant_explainer_popup", false)) {
             new MaterialAlertDialogBuilder(this)
                     .setTitle(R.string.instant_run_explainer_title)
                     .setMessage(R.string.instant_run_explainer)

@@ -1,6 +1,7 @@
 package com.belvovio.belvovio.phoenix.activities;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.LocaleList;
@@ -85,11 +86,11 @@ public final class MainActivity extends AppCompatActivity {
         prefs = new PrefsHandler(this, LifecycleScopes.of(this), "general_data");
 
         // The translation card is offered to users with several locales including English, or when forced
-        if ((LocaleList.getDefault().size() > 1 && LocaleList.getDefault().toLanguageTags().contains("en")) || getSharedPreferences("manual_flag_changes", 0).getBoolean("force_show_trans_card", false)) {
+        if ((LocaleList.getDefault().size() > 1 && LocaleList.getDefault().toLanguageTags().contains("en")) || getSharedPreferences("manual_flag_changes", Context.MODE_PRIVATE).getBoolean("force_show_trans_card", false)) {
             // Unset means the card is still shown, so only an explicit true hides it.
-            if (!getSharedPreferences("general_data", 0).getBoolean("translate_card_hidden", false)) {
+            if (!getSharedPreferences("general_data", Context.MODE_PRIVATE).getBoolean("translate_card_hidden", false)) {
                 View translateCard = binding.translateCard;
-                translateCard.setVisibility(0);
+                translateCard.setVisibility(View.VISIBLE);
                 translateCard.setOnLongClickListener(new LongClickHandler(this, 1));
                 translateCard.setOnClickListener(new MainMenuClickListener(this, 2));
             }
@@ -184,16 +185,16 @@ public final class MainActivity extends AppCompatActivity {
         }
         // The flag defaults to true, so the welcome card appears on the first launch only. It is
         // cleared right after.
-        if (this.getSharedPreferences("general_data", 0).getBoolean("firstRun", true) & true) {
+        if (this.getSharedPreferences("general_data", Context.MODE_PRIVATE).getBoolean("firstRun", true)) {
             binding.cvWelcomeCard.setVisibility(View.VISIBLE);
             prefs.putBoolean("firstRun", false, true);
         }
         // The key names one changelog card. A new key starts out unset, so the card shows again
         // for everyone.
-        boolean changelogHidden = getSharedPreferences("general_data", 0).getBoolean("changelogCard_580_hidden", false);
+        boolean changelogHidden = getSharedPreferences("general_data", Context.MODE_PRIVATE).getBoolean("changelogCard_580_hidden", false);
         if (!changelogHidden) {
             View view = binding.cvChangelogCard;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view.setOnLongClickListener(new LongClickHandler(this, 0));
             view.setOnClickListener(new MainMenuClickListener(this, 0));
         }

@@ -434,7 +434,7 @@ public final class SettingsActivity extends AppCompatActivity {
             // takes no layout space.
             buttonView.setEnabled(false);
             SettingsBinding unlockBinding = this.binding;
-            unlockBinding.unlockThemesDes.setVisibility(8);
+            unlockBinding.unlockThemesDes.setVisibility(View.GONE);
             buttonView.setIconResource(R.drawable.outline_lock_open_24);
         }
     }
@@ -466,7 +466,7 @@ public final class SettingsActivity extends AppCompatActivity {
         if (DynamicColors.isDynamicColorAvailable()) {
             binding7 = this.binding;
             monetButton = binding7.themeMonetButton;
-            monetButton.setVisibility(0);
+            monetButton.setVisibility(View.VISIBLE);
             binding7 = this.binding;
             monetButton = binding7.themeMonetButton;
             this.themeButton = monetButton;

@@ -41,7 +41,7 @@ public final class CommandView extends MaterialTextView {
 
         // The setting swaps the tap and long-press actions. It is read once here, so a change
         // applies only to views built afterwards.
-        if (appContext.getSharedPreferences("settings_prefs", 0)
+        if (appContext.getSharedPreferences("settings_prefs", Context.MODE_PRIVATE)
                 .getBoolean("command_actions_swap", false)) {
             setOnClickListener(new ContentClickListener(this, 2));
             setOnLongClickListener(new LongClickHandler(this, 2));

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 /**
  * A (name, value) header pair.
  */
-public final class h_2 {
+public final class Header {
 
     public final String a;
 
     public final String b;
 
-    public h_2(String a, String b) {
+    public Header(String a, String b) {
         this.a = a;
         this.b = b;
     }
@@ -21,9 +21,9 @@ public final class h_2 {
         if (this == obj) {
             return true;
         }
-        // An exact class match is required, so only another h_2 can be equal.
-        if (obj != null && h_2.class == obj.getClass()) {
-            h_2 other = (h_2) obj;
+        // An exact class match is required, so only another Header can be equal.
+        if (obj != null && Header.class == obj.getClass()) {
+            Header other = (Header) obj;
 
             return TextUtils.equals(this.a, other.a) && TextUtils.equals(this.b, other.b);
         }

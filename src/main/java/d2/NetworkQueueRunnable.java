@@ -4,13 +4,13 @@ import com.android.volley.Request;
 
 import java.util.concurrent.BlockingQueue;
 
-public final class c_2 implements Runnable {
+public final class NetworkQueueRunnable implements Runnable {
 
     public final BlockingQueue<Request<?>> m;
 
     public final Request<?> l;
 
-    public c_2(BlockingQueue<Request<?>> queue, Request<?> request) {
+    public NetworkQueueRunnable(BlockingQueue<Request<?>> queue, Request<?> request) {
         this.m = queue;
         this.l = request;
     }

@@ -1,6 +1,6 @@
 package d2;
 
-public final class f_2 {
+public final class RetryPolicyState {
 
     /**
      * a starts at 2500 and b at 0 unless set.

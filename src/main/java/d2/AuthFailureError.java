@@ -3,9 +3,9 @@ package d2;
 import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
 
-public final class a_2 extends VolleyError {
+public final class AuthFailureError extends VolleyError {
 
-    public a_2(NetworkResponse body) {
+    public AuthFailureError(NetworkResponse body) {
         super(body);
     }
 
