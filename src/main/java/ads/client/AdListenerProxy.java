@@ -2,6 +2,7 @@ package ads.client;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import ads.internal.BinderProxy;
 import ads.internal.ParcelHelper;
@@ -12,7 +13,7 @@ public final class AdListenerProxy extends BinderProxy implements AdListenerBind
         super(binder, "com.google.android.gms.ads.internal.client.IAdListener");
     }
 
-    public final void onAdFailedToLoad(AdInfo error) {
+    public final void onAdFailedToLoad(AdInfo error) throws RemoteException {
         Parcel data = obtainData();
         ParcelHelper.writeParcelable(data, error);
         transactAndRead(8, data).recycle();

@@ -27,9 +27,6 @@ public final class ListenerRunnable implements Runnable {
             return;
         }
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             new AdListenerProxy(listener.asBinder()).onAdFailedToLoad(
                     new AdInfo(code, "Google Play services is missing or out of date.", "com.google.android.gms.ads", null, null));
         } catch (RemoteException e) {

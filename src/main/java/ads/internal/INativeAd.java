@@ -1,23 +1,24 @@
 package ads.internal;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import java.util.List;
 
 /** Binder interface of a loaded native ad. */
 public interface INativeAd extends IInterface {
     /** The images, as binders of INativeAdImage. */
-    List getImages();
+    List getImages() throws RemoteException;
 
     /** The icons, as binders of b3.INativeAdIcon. */
-    List getIcons();
+    List getIcons() throws RemoteException;
 
     /** The main image. */
-    INativeAdImage getMainImage();
+    INativeAdImage getMainImage() throws RemoteException;
 
     /** The media content, or null. */
-    Object getMediaContent();
+    Object getMediaContent() throws RemoteException;
 
     /** Destroys the ad. */
-    void destroy();
+    void destroy() throws RemoteException;
 }

@@ -17,10 +17,6 @@ public final class MediationAdFailureHandler implements MediationLoadCallback {
 	@Override
 	public final void onLoadFailure(AdFailure error) {
 		try {
-			// keeps the RemoteException catch valid for the listener's binder calls
-			if (false) {
-				throw (RemoteException) null;
-			}
 			AdsLogger.logMessage(adapter.adapter.getClass().getCanonicalName() + "failed to loaded mediation ad: ErrorCode = " + error.code + ". ErrorMessage = " + error.message + ". ErrorDomain = " + error.domain);
 			listener.onAdFailedWithError(error.toParcel());
 			listener.onAdFailedWithMessage(error.code, error.message);

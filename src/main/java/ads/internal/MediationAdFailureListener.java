@@ -15,10 +15,6 @@ public final class MediationAdFailureListener implements MediationLoadCallback {
     @Override
     public final void onLoadFailure(AdFailure error) {
         try {
-            // Makes the RemoteException handler legal for the calls below.
-            if (false) {
-                throw (RemoteException) null;
-            }
             // Logs the failure, then notifies with error, message and code, in that order. A RemoteException stops the
             // calls after it and is only logged.
             AdsLogger.logMessage(this.mediationAdapter.getClass().getCanonicalName() + "failed to load mediation ad: ErrorCode = "

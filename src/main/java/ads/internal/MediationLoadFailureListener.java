@@ -16,10 +16,6 @@ public final class MediationLoadFailureListener implements MediationLoadCallback
     @Override
     public final void onLoadFailure(AdFailure error) {
         try {
-            // Makes the RemoteException handler legal for the calls below.
-            if (false) {
-                throw (RemoteException) null;
-            }
             // Logs the failure, then reports error, message and code in order. A RemoteException stops the
             // calls after it and is only logged.
             AdsLogger.logMessage(this.adapter.adapter.getClass().getCanonicalName() + "failed to loaded mediation ad: ErrorCode = "

@@ -27,10 +27,6 @@ public final class NativeAdAssets extends h3.NativeAd {
 
         NativeAdImage image;
         try {
-            // Makes the RemoteException handler legal for the calls below.
-            if (false) {
-                throw (RemoteException) null;
-            }
             // A null list leaves images empty. Items that are not IBinder, or that asInterface turns into
             // null, are skipped.
             List imageList = nativeAd.getImages();
@@ -54,9 +50,6 @@ public final class NativeAdAssets extends h3.NativeAd {
         }
 
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // Same rules as the image list: a null list leaves icons empty and items that are not
             // IBinder are dropped.
             List iconList = this.nativeAd.getIcons();
@@ -81,9 +74,6 @@ public final class NativeAdAssets extends h3.NativeAd {
 
         // primaryImage ends up null when getMainImage() returns null or the call throws.
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             INativeAdImage imageBinder = this.nativeAd.getMainImage();
             if (imageBinder != null) {
                 image = new NativeAdImage(imageBinder);
@@ -98,9 +88,6 @@ public final class NativeAdAssets extends h3.NativeAd {
         this.primaryImage = image;
 
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // getMediaContent() is called twice, each time as a remote call. The value that gets
             // wrapped is the second answer.
             if (this.nativeAd.getMediaContent() != null) {

@@ -37,9 +37,6 @@ public final class NativeTemplateAdLoader extends UnifiedNativeAdLoadedListenerS
         // Destroys the ad when the activity is already gone, and leaves its views alone.
         if (activity.isDestroyed()) {
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 assets.nativeAd.destroy();
             } catch (RemoteException e) {
                 AdsLogger.logException("", e);

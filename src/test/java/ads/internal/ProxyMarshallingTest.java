@@ -155,7 +155,7 @@ public class ProxyMarshallingTest {
     }
 
     @Test
-    public void proxyAndStubOfOneInterfaceTalk() {
+    public void proxyAndStubOfOneInterfaceTalk() throws Exception {
         List<ViewOptionsParcel> received = new ArrayList<>();
         InitializationCallbackStub stub = new InitializationCallbackStub() {
             @Override public void onInitializationStatuses(List<ViewOptionsParcel> statuses) { received.addAll(statuses); }
