@@ -9,10 +9,10 @@ public final class ThrowableTrimmer implements StackTraceTrimmer {
 	public final Object value;
 	public final int type;
 
-	public ThrowableTrimmer(String bytes, Object string, int b) {
-		this.key = bytes;
-		this.value = string;
-		this.type = b;
+	public ThrowableTrimmer(String key, Object value, int type) {
+		this.key = key;
+		this.value = value;
+		this.type = type;
 	}
 	
 	/**

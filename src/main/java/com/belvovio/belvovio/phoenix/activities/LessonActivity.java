@@ -36,7 +36,7 @@ import app.listeners.DismissLessonDialogListener;
 import app.listeners.LessonActionListener;
 import app.listeners.LessonInfoListener;
 import app.listeners.LessonMenuListener;
-import app.listeners.LessonMenuListener2;
+import app.listeners.LessonToolbarListener;
 import app.listeners.LessonNavListener;
 import app.listeners.LessonNavigationListener;
 import app.listeners.MiscActionListener;
@@ -103,7 +103,7 @@ public class LessonActivity extends AppCompatActivity implements TextInputDialog
             }
         }
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setOnMenuItemClickListener(new LessonMenuListener2(previous, this, next, true));
+        toolbar.setOnMenuItemClickListener(new LessonToolbarListener(previous, this, next, true));
         toolbar.setNavigationOnClickListener(new LessonNavigationListener(this, 0));
         onClick(R.id.lesson_previous, new LessonNavListener(previous, false, this));
         onClick(R.id.lesson_next, new LessonNavListener(next, true, this));

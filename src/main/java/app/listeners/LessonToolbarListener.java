@@ -10,14 +10,14 @@ import com.belvovio.belvovio.phoenix.activities.LessonActivity;
 /**
  * Toolbar handler for the next and previous items; any other item id is ignored.
  */
-public final class LessonMenuListener2 implements Toolbar.OnMenuItemClickListener {
+public final class LessonToolbarListener implements Toolbar.OnMenuItemClickListener {
 
     public final Integer previousPosition;
     public final LessonActivity activity;
     public final Integer nextPosition;
     public final boolean forward;
 
-    public LessonMenuListener2(
+    public LessonToolbarListener(
             Integer previousPosition,
             LessonActivity activity,
             Integer nextPosition,
