@@ -68,7 +68,7 @@ public final class MiscActionListener implements View.OnClickListener {
                     Toast.makeText(activity, format, Toast.LENGTH_LONG).show();
                     return;
                 } catch (Exception unused) {
-                    Toast.makeText(activity, activity.getString(R.string.empty_logcat_message_warning), 1).show();
+                    Toast.makeText(activity, activity.getString(R.string.empty_logcat_message_warning), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 1:

@@ -182,7 +182,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 analyticsTracker23.putFloat("course4_quiz_score", 100.0f, true);
                 // Duration 0 is Toast.LENGTH_SHORT. The toast appears only after every write above
                 // has returned.
-                Toast.makeText(this$0.getApplicationContext(), this$0.getText(R.string.prog_reset_toast), 0).show();
+                Toast.makeText(this$0.getApplicationContext(), this$0.getText(R.string.prog_reset_toast), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 Context context = this.owner;

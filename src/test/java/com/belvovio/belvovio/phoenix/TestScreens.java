@@ -20,12 +20,16 @@ public final class TestScreens {
     }
 
     /**
-     * The text of the snackbar shown in the activity, or null. The looper first runs for a second,
-     * so a snackbar still queued behind an earlier one (of another test too) gets its turn.
+     * The text of the snackbar shown in the activity, or null. The looper runs for up to two and a
+     * half seconds until one shows, so a snackbar still queued behind an earlier one (of another
+     * test too) gets its turn, and a shown one is read before even a short one times out.
      */
     public static String snackbarText(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        TextView text = null;
+        for (int step = 0; step < 25 && text == null; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        }
         return text == null ? null : text.getText().toString();
     }
 

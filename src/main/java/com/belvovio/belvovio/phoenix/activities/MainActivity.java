@@ -178,8 +178,7 @@ public final class MainActivity extends AppCompatActivity {
             }
         }
         if (updateAvailable) {
-            // Duration 0 is Snackbar.LENGTH_LONG.
-            Snackbar snackbar = Snackbar.make(binding.getRoot(), R.string.update, 0);
+            Snackbar snackbar = Snackbar.make(binding.getRoot(), R.string.update, Snackbar.LENGTH_LONG);
             snackbar.setAction(R.string.update_text, new MainStoreClickListener(this, 0));
             snackbar.show();
         }

@@ -72,7 +72,7 @@ public final class CommandView extends MaterialTextView {
             // argument is ignored.
             String result = String.format(string, text);
             // -1 is Snackbar.LENGTH_SHORT; the snackbar is kept in the shared holder.
-            SnackbarHolder.snackbar = Snackbar.make(this, result, -1);
+            SnackbarHolder.snackbar = Snackbar.make(this, result, Snackbar.LENGTH_SHORT);
             View view = SnackbarHolder.snackbar.getView();
             TextView textView = view.findViewById(R.id.snackbar_text);
             textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.outline_content_copy_24, 0, 0, 0);
